@@ -1,0 +1,145 @@
+package com.misaren.leadbd;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+import com.misaren.leadbd.databinding.ActivityEarnmoneyBinding;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Locale;
+
+public class EarnMoneyActivity extends AppCompatActivity {
+    private DatabaseReference databaseReference;
+    private ActivityEarnmoneyBinding binding;
+    public static String myUserId = "";
+    private UserDataModel myModel;
+    private FirebaseAuth mAuth;
+    private SharedPreferences sharedPref;
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM", Locale.getDefault());
+    private ProgressDialog progressDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityEarnmoneyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+
+        FirebaseApp.initializeApp(getApplicationContext());
+        databaseReference = FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").child("ALL");
+        mAuth = FirebaseAuth.getInstance();
+        sharedPref = getSharedPreferences("AppOpenData", Context.MODE_PRIVATE);
+        myUserId = sharedPref.getString("userId", "");
+
+        //show progressDialog
+        try {
+            progressDialog.show();
+        } catch (Exception e) {
+
+        }
+        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                if (snapshot.exists()) {
+
+                    myModel = snapshot.getValue(UserDataModel.class);
+                    myUserId = myModel.getUserId();
+                    binding.uid.setText("UID : " + myModel.getUserId());
+                    binding.myBalance.setText("BDT " + formatNumberWithCommas(myModel.getMyBalance()));
+                    //dismiss progressDialog
+                    try {
+                        progressDialog.dismiss();
+                    } catch (Exception e) {
+
+                    }
+
+                } else {
+                    //dismiss progressDialog
+                    try {
+                        progressDialog.dismiss();
+                    } catch (Exception e) {
+
+                    }
+                }
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                //dismiss progressDialog
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception e) {
+
+                }
+            }
+        });
+        binding.balanceRenew.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                vibrator(getApplicationContext());
+                if (myModel.getMyBalance() == null || myModel.getMyBalance() <= 3000) {
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("myBalance", ServerValue.increment(50000l));
+
+
+                    //show progressDialog
+                    try {
+                        progressDialog.show();
+                    } catch (Exception e) {
+
+                    }
+                    databaseReference.child("User_List").child(myUserId).updateChildren(hashMap).addOnSuccessListener(new OnSuccessListener<Void>() {
+                        @Override
+                        public void onSuccess(Void unused) {
+                            //dismiss progressDialog
+                            try {
+                                progressDialog.dismiss();
+                            } catch (Exception e) {
+
+                            }
+                        }
+                    });
+                } else {
+                    Toast.makeText(EarnMoneyActivity.this, "Wrong", Toast.LENGTH_SHORT).show();
+                }
+
+
+            }
+        });
+    }
+
+    public String formatNumberWithCommas(long myBalanceStr) {
+        Locale usLocale = new Locale("en", "IN");
+        NumberFormat numberFormat = NumberFormat.getInstance(usLocale);
+
+        String formattedNumber = numberFormat.format(myBalanceStr);
+        return formattedNumber;
+    }
+
+    public void vibrator(Context activity) {
+        Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        v.vibrate(VibrationEffect.createOneShot(50, -1));
+    }
+}

@@ -1,0 +1,320 @@
+package com.misaren.leadbd;
+
+public final class R {
+    private R() {}
+    public static final class color {
+        public static final int accentColor=0x7f050019;
+        public static final int accentColorNormal=0x7f05001a;
+        public static final int app_bg_tx_color=0x7f05001f;
+        public static final int backgroundColorPrimary=0x7f050020;
+        public static final int backgroundColorSecondary=0x7f050021;
+        public static final int black=0x7f050026;
+        public static final int buttonBackgroundColor=0x7f050031;
+        public static final int buttonTextColor=0x7f050032;
+        public static final int green=0x7f050073;
+        public static final int hader_bg=0x7f050074;
+        public static final int hash_Color=0x7f050075;
+        public static final int home_profile_pic_bg=0x7f050078;
+        public static final int normal_hash_Color=0x7f0500ce;
+        public static final int payment_gerdiant_first_color=0x7f0500d1;
+        public static final int payment_gerdiant_second_color=0x7f0500d2;
+        public static final int purple_200=0x7f0500db;
+        public static final int purple_500=0x7f0500dc;
+        public static final int purple_700=0x7f0500dd;
+        public static final int red=0x7f0500df;
+        public static final int teal_200=0x7f0500ec;
+        public static final int teal_700=0x7f0500ed;
+        public static final int textColorPrimary=0x7f0500f0;
+        public static final int textColorSecondary=0x7f0500f1;
+        public static final int white=0x7f0500f4;
+        private color() {}
+    }
+    public static final class drawable {
+        public static final int active_payment=0x7f07005d;
+        public static final int agent_show_amount_bg=0x7f07005e;
+        public static final int alibaba_logo=0x7f07005f;
+        public static final int available_coin_img=0x7f070060;
+        public static final int basic_rank=0x7f070063;
+        public static final int bkash_loo=0x7f070064;
+        public static final int blance_icon_bg=0x7f070065;
+        public static final int bronze_rank=0x7f070066;
+        public static final int buy_sell_bg=0x7f07006f;
+        public static final int buysell_farst_page_img=0x7f070070;
+        public static final int buysell_second_page_img=0x7f070071;
+        public static final int cashout_image=0x7f070072;
+        public static final int collect_already=0x7f070073;
+        public static final int collect_btn_img=0x7f070074;
+        public static final int collect_withdrow=0x7f070075;
+        public static final int createaccount_image=0x7f070089;
+        public static final int diamond_rank=0x7f070090;
+        public static final int edit_text_bg=0x7f070091;
+        public static final int edit_text_post_idea=0x7f070092;
+        public static final int event_bg_btn=0x7f070093;
+        public static final int event_page_img=0x7f070094;
+        public static final int gold_rank=0x7f070095;
+        public static final int group_bg_black_border_solid_white=0x7f070098;
+        public static final int header_logo=0x7f070099;
+        public static final int home_background_image=0x7f07009a;
+        public static final int home_logo=0x7f07009b;
+        public static final int home_profile_bg=0x7f07009c;
+        public static final int home_profile_levell_rank_bg=0x7f07009d;
+        public static final int ic_copy_18=0x7f07009f;
+        public static final int ic_copy_24=0x7f0700a0;
+        public static final int ic_launcher_background=0x7f0700a2;
+        public static final int ic_launcher_foreground=0x7f0700a3;
+        public static final int ic_lock_20=0x7f0700a4;
+        public static final int ic_lock_24=0x7f0700a5;
+        public static final int img=0x7f0700aa;
+        public static final int inactive_payment=0x7f0700ab;
+        public static final int king_rank=0x7f0700ac;
+        public static final int lead_coin=0x7f0700ad;
+        public static final int level_0=0x7f0700ae;
+        public static final int level_1=0x7f0700af;
+        public static final int level_2=0x7f0700b0;
+        public static final int level_3=0x7f0700b1;
+        public static final int level_info_img=0x7f0700b2;
+        public static final int level_new=0x7f0700b3;
+        public static final int login_btn_bg=0x7f0700b4;
+        public static final int model_agent_bg=0x7f0700bf;
+        public static final int my_friend_list_img=0x7f0700c9;
+        public static final int pay_admin_bg=0x7f0700d7;
+        public static final int pay_now_bg=0x7f0700d8;
+        public static final int payment_complete=0x7f0700d9;
+        public static final int payment_page_grediant=0x7f0700da;
+        public static final int person_add_24=0x7f0700db;
+        public static final int platinum_rank=0x7f0700dc;
+        public static final int post_idea_image=0x7f0700dd;
+        public static final int profile_btn_bg=0x7f0700de;
+        public static final int profile_fast_card_bg=0x7f0700df;
+        public static final int profile_image=0x7f0700e0;
+        public static final int rank_info_img=0x7f0700e1;
+        public static final int share_btn_img=0x7f0700e2;
+        public static final int share_text_image=0x7f0700e3;
+        public static final int silver_rank=0x7f0700e4;
+        public static final int singup_btn_bg=0x7f0700e5;
+        public static final int splash_screen_logo=0x7f0700e6;
+        public static final int susscess_create_account_image=0x7f0700e7;
+        public static final int title_logo=0x7f0700e9;
+        public static final int unverifide=0x7f0700ec;
+        public static final int user_profile_icon=0x7f0700ed;
+        public static final int verifide=0x7f0700ee;
+        public static final int wel_1=0x7f0700ef;
+        public static final int wel_2=0x7f0700f0;
+        public static final int wel_3=0x7f0700f1;
+        public static final int wel_4=0x7f0700f2;
+        public static final int wel_5=0x7f0700f3;
+        public static final int wel_6=0x7f0700f4;
+        public static final int wel_7=0x7f0700f5;
+        public static final int wel_8=0x7f0700f6;
+        public static final int welcome_bg=0x7f0700f7;
+        private drawable() {}
+    }
+    public static final class id {
+        public static final int accountID=0x7f080030;
+        public static final int accountName=0x7f080031;
+        public static final int accountNameEditText=0x7f080032;
+        public static final int accountNumberEditText=0x7f080033;
+        public static final int accountStatus=0x7f080034;
+        public static final int activeCount=0x7f080047;
+        public static final int activeName=0x7f080048;
+        public static final int activeNewBlance=0x7f080049;
+        public static final int admin150Bdt=0x7f08004e;
+        public static final int agentList=0x7f08004f;
+        public static final int amountEditText=0x7f080054;
+        public static final int automaticPayment=0x7f08005d;
+        public static final int availableCoin=0x7f08005e;
+        public static final int balanceRenew=0x7f08005f;
+        public static final int bankNameEditText=0x7f080060;
+        public static final int bottom=0x7f080066;
+        public static final int branchNameEditText=0x7f080068;
+        public static final int buySell=0x7f08006f;
+        public static final int callNow=0x7f080071;
+        public static final int cancelBtn=0x7f080072;
+        public static final int cashoutBtnActive=0x7f080074;
+        public static final int cashoutStatus=0x7f080075;
+        public static final int changePasswordEditText=0x7f08007b;
+        public static final int city=0x7f080085;
+        public static final int cityEditText=0x7f080086;
+        public static final int colectCoinBtn=0x7f08008b;
+        public static final int confirmButton=0x7f08008d;
+        public static final int confirmPasswordEditText=0x7f08008e;
+        public static final int contactBtn=0x7f080090;
+        public static final int contactNumberEditText=0x7f080091;
+        public static final int copyBtn=0x7f080097;
+        public static final int country=0x7f08009a;
+        public static final int createAccountForFriends=0x7f08009b;
+        public static final int createButton=0x7f08009c;
+        public static final int dashboard=0x7f0800a1;
+        public static final int date=0x7f0800a2;
+        public static final int detailsLayout=0x7f0800af;
+        public static final int eventBtn=0x7f0800c7;
+        public static final int eventDate=0x7f0800c8;
+        public static final int eventFullText=0x7f0800c9;
+        public static final int eventUserId=0x7f0800ca;
+        public static final int goToDashBoard=0x7f0800db;
+        public static final int group1Active=0x7f0800df;
+        public static final int group1Inactive=0x7f0800e0;
+        public static final int group1Total=0x7f0800e1;
+        public static final int group2Active=0x7f0800e2;
+        public static final int group2Inactive=0x7f0800e3;
+        public static final int group2Total=0x7f0800e4;
+        public static final int group3Active=0x7f0800e5;
+        public static final int group3Inactive=0x7f0800e6;
+        public static final int group3Total=0x7f0800e7;
+        public static final int group4Active=0x7f0800e8;
+        public static final int group4Inactive=0x7f0800e9;
+        public static final int group4Total=0x7f0800ea;
+        public static final int group5Active=0x7f0800eb;
+        public static final int group5Inactive=0x7f0800ec;
+        public static final int group5Total=0x7f0800ed;
+        public static final int groupAllActive=0x7f0800ee;
+        public static final int groupAllInactive=0x7f0800ef;
+        public static final int groupAllTotal=0x7f0800f0;
+        public static final int groupName=0x7f0800f1;
+        public static final int home=0x7f0800f8;
+        public static final int imageView2=0x7f080102;
+        public static final int imageViewLevel=0x7f080103;
+        public static final int imageViewRank=0x7f080104;
+        public static final int imageViewStatus=0x7f080105;
+        public static final int imageViewStatusCashout=0x7f080106;
+        public static final int image_logo=0x7f080107;
+        public static final int image_logo_active=0x7f080108;
+        public static final int inActiveName=0x7f080109;
+        public static final int inactiveCount=0x7f08010a;
+        public static final int infoImage=0x7f08010c;
+        public static final int layoutActive=0x7f080117;
+        public static final int layoutInActive=0x7f080118;
+        public static final int leadBalance=0x7f080119;
+        public static final int leadCoin=0x7f08011a;
+        public static final int linearLayout=0x7f080121;
+        public static final int linearLayout2=0x7f080122;
+        public static final int linearLayout3=0x7f080123;
+        public static final int linerLa=0x7f080124;
+        public static final int loginButton=0x7f080127;
+        public static final int logoImage=0x7f080128;
+        public static final int logoutButton=0x7f080129;
+        public static final int marchentAreaBtn=0x7f08012a;
+        public static final int marchentNumber=0x7f08012b;
+        public static final int marchentNumberCopyBtn=0x7f08012c;
+        public static final int month=0x7f080144;
+        public static final int myBalance=0x7f080164;
+        public static final int myLevel=0x7f080165;
+        public static final int myPost=0x7f080166;
+        public static final int myProfile=0x7f080167;
+        public static final int myRank=0x7f080168;
+        public static final int myRankStatus=0x7f080169;
+        public static final int name=0x7f08016a;
+        public static final int nameEditText=0x7f08016b;
+        public static final int nextBtn=0x7f08016e;
+        public static final int number=0x7f080175;
+        public static final int password=0x7f080180;
+        public static final int passwordEditText=0x7f080181;
+        public static final int payBtn=0x7f080185;
+        public static final int payNowButton=0x7f080186;
+        public static final int payNowLayout=0x7f080187;
+        public static final int phone=0x7f08018a;
+        public static final int phoneEditText=0x7f08018b;
+        public static final int post=0x7f08018e;
+        public static final int postEditText=0x7f08018f;
+        public static final int postNewIdea=0x7f080191;
+        public static final int postType=0x7f080192;
+        public static final int profileButton=0x7f080193;
+        public static final int rankInformation=0x7f080197;
+        public static final int rankStatus=0x7f080198;
+        public static final int receName=0x7f08019a;
+        public static final int receNumber=0x7f08019b;
+        public static final int receUserId=0x7f08019c;
+        public static final int receiveridEditText=0x7f08019d;
+        public static final int recyclerView=0x7f08019f;
+        public static final int refaranceNumberCopyBtn=0x7f0801a0;
+        public static final int refarenceNumber=0x7f0801a1;
+        public static final int scrollView=0x7f0801b1;
+        public static final int searchButton=0x7f0801b3;
+        public static final int sendAvailableBalance=0x7f0801c1;
+        public static final int sendBalanceButton=0x7f0801c2;
+        public static final int sendBtn=0x7f0801c3;
+        public static final int sendNewBalance=0x7f0801c4;
+        public static final int sendUserId=0x7f0801c5;
+        public static final int setRefDetailsText=0x7f0801c6;
+        public static final int shareBtn=0x7f0801c7;
+        public static final int showInformationLayout=0x7f0801cb;
+        public static final int spinner_algorithm=0x7f0801d6;
+        public static final int submitButton=0x7f0801e9;
+        public static final int successBtn=0x7f0801eb;
+        public static final int swiftCodeEditText=0x7f0801ec;
+        public static final int text_view=0x7f080204;
+        public static final int totalCount=0x7f080212;
+        public static final int transactionEditText=0x7f080214;
+        public static final int uid=0x7f08021d;
+        public static final int updateButton=0x7f080222;
+        public static final int userPhoneEditText=0x7f080224;
+        public static final int userid=0x7f080225;
+        public static final int useridEditText=0x7f080226;
+        public static final int usernameEditText=0x7f080227;
+        public static final int verificationStatus=0x7f080228;
+        public static final int viewLevelInfo=0x7f080229;
+        public static final int viewRankInfo=0x7f08022a;
+        public static final int webview=0x7f08022d;
+        private id() {}
+    }
+    public static final class layout {
+        public static final int activity_account_create_successfully=0x7f0b001c;
+        public static final int activity_agentlist=0x7f0b001d;
+        public static final int activity_buy_sell=0x7f0b001e;
+        public static final int activity_cashout_search_agent=0x7f0b001f;
+        public static final int activity_create_new_account=0x7f0b0020;
+        public static final int activity_earnmoney=0x7f0b0021;
+        public static final int activity_home=0x7f0b0022;
+        public static final int activity_login=0x7f0b0023;
+        public static final int activity_marchent_area=0x7f0b0024;
+        public static final int activity_marchent_balance_tranesfer=0x7f0b0025;
+        public static final int activity_payadmin=0x7f0b0026;
+        public static final int activity_profile=0x7f0b0027;
+        public static final int activity_rank_information=0x7f0b0028;
+        public static final int activity_splash=0x7f0b0029;
+        public static final int activity_welcome=0x7f0b002a;
+        public static final int algorithm_spinner=0x7f0b002b;
+        public static final int dialog_event=0x7f0b003e;
+        public static final int dialog_info=0x7f0b003f;
+        public static final int dialog_lead_coin=0x7f0b0040;
+        public static final int dialog_payment_complete=0x7f0b0041;
+        public static final int dialog_post_contact=0x7f0b0042;
+        public static final int dialog_post_ideas=0x7f0b0043;
+        public static final int dialog_share=0x7f0b0044;
+        public static final int dialog_url_load=0x7f0b0045;
+        public static final int model_agent_list=0x7f0b0054;
+        public static final int model_group_list=0x7f0b0055;
+        public static final int model_group_rank_list=0x7f0b0056;
+        public static final int model_post_list=0x7f0b0057;
+        private layout() {}
+    }
+    public static final class mipmap {
+        public static final int ic_launcher=0x7f0c0000;
+        public static final int ic_launcher_round=0x7f0c0001;
+        private mipmap() {}
+    }
+    public static final class raw {
+        public static final int collect_button_sound=0x7f0e0000;
+        private raw() {}
+    }
+    public static final class string {
+        public static final int app_name=0x7f0f001b;
+        public static final int firebase_database_url=0x7f0f003e;
+        public static final int gcm_defaultSenderId=0x7f0f003f;
+        public static final int google_api_key=0x7f0f0040;
+        public static final int google_app_id=0x7f0f0041;
+        public static final int google_crash_reporting_api_key=0x7f0f0042;
+        public static final int google_storage_bucket=0x7f0f0043;
+        public static final int project_id=0x7f0f007e;
+        private string() {}
+    }
+    public static final class style {
+        public static final int Theme_LEAD=0x7f10019f;
+        private style() {}
+    }
+    public static final class xml {
+        public static final int backup_rules=0x7f120000;
+        public static final int data_extraction_rules=0x7f120001;
+        private xml() {}
+    }
+}
