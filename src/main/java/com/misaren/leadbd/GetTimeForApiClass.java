@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public class GetTimeForApiClass {
 
-    private final String url = "https://www.timeapi.io/api/Time/current/zone?timeZone=Asia/Dhaka";
+    private final String url = System.getProperty("leadbd.timeApiUrl", "https://www.timeapi.io/api/Time/current/zone?timeZone=Asia/Dhaka");
     private final Context activity;
     private RequestQueue requestQueue;
 

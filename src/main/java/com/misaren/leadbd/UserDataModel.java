@@ -33,6 +33,7 @@ public class UserDataModel {
         this.leaderUserId = leaderUserId;
         this.myBalance = myBalance;
         this.date = date;
+        this.sl = sl;
         this.g_5 = g_5;
         this.g_4 = g_4;
         this.g_3 = g_3;
