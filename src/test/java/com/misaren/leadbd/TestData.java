@@ -1,0 +1,102 @@
+package com.misaren.leadbd;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Seeds the stand-in database through its own client calls, as an admin would, and plays the
+ * system's part: it starts the activities that the app asks for and runs the main looper.
+ */
+final class TestData {
+    /** The member that the runs sign in as, and his upline, leader first. */
+    static final String MEMBER = "12345678";
+    static final String PASSWORD = "secret1";
+    static final String[] UPLINE = {"10000005", "10000004", "10000003", "10000002", "10000001", "10000000"};
+
+    private TestData() {}
+
+    static DatabaseReference all() {
+        return FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").child("ALL");
+    }
+
+    /** Empties the database and stores Admin_Data/all with the app's version and this clock. */
+    static void admin(long millis) {
+        FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").setValue(null);
+        Map<String, Object> admin = new HashMap<>();
+        admin.put("version", 12);
+        admin.put("playstoreUrl", "https://store.example/lead");
+        admin.put("siteUrl", "https://site.example/lead");
+        admin.put("adminMillsSecond", millis);
+        admin.put("paymentUrl", "https://pay.example/lead");
+        admin.put("merchantNumber", "01811111111");
+        all().child("Admin_Data").child("all").setValue(admin);
+        // Home reads the clock from Admin_Data; screens opened without Home find it already set.
+        HomeActivity.adminMillsSecond = millis;
+    }
+
+    /** The upline's leader chain and MEMBER's record, without g_0..g_5 or payment fields. */
+    static DatabaseReference member() {
+        for (int i = 0; i + 1 < UPLINE.length; i++) {
+            all().child("User_List").child(UPLINE[i]).setValue(new UserDataModel("Leader " + i, "0170000000" + i,
+                    UPLINE[i], "leader" + i, true, UPLINE[i + 1], 1000L, 0L, 0L, null, null, null, null, null, null, 0L));
+        }
+        all().child("User_List").child(MEMBER).setValue(new UserDataModel("Rahim Uddin", "01700000000", MEMBER,
+                PASSWORD, true, UPLINE[0], 50000L, 0L, 0L, null, null, null, null, null, null, 0L));
+        return all().child("User_List").child(MEMBER);
+    }
+
+    /** Keeps userId as the signed-in member, as Login does. */
+    static void signIn(String userId) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppOpenData", Context.MODE_PRIVATE)
+                .edit().putString("userId", userId).commit();
+        HomeActivity.myUserId = userId;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity that the app asked for last, as the system would. */
+    static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<Activity> type = (Class<Activity>) shadowOf(intent).getIntentClass();
+        Activity started = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return started;
+    }
+
+    /** Taps the view with this id and runs what the tap posted. */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return "" + ((TextView) activity.findViewById(id)).getText();
+    }
+}
