@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,5 +101,22 @@ final class TestData {
 
     static String text(Activity activity, int id) {
         return "" + ((TextView) activity.findViewById(id)).getText();
+    }
+
+    /** What the database holds at ref now, read through the client: a leaf, a Map or null. */
+    static Object value(DatabaseReference ref) {
+        Object[] read = {null};
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return read[0];
     }
 }
