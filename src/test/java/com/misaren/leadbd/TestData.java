@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -98,5 +101,22 @@ final class TestData {
 
     static String text(Activity activity, int id) {
         return "" + ((TextView) activity.findViewById(id)).getText();
+    }
+
+    /** What LEAD_ALL_DATA/ALL/path holds now, read through the client as the app reads it. */
+    static DataSnapshot read(String path) {
+        DataSnapshot[] read = new DataSnapshot[1];
+        all().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                read[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return read[0];
     }
 }

@@ -1,0 +1,44 @@
+package com.misaren.leadbd;
+
+import static com.misaren.leadbd.TestData.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 11: balance renew. */
+@RunWith(RobolectricTestRunner.class)
+public class BalanceRenewTest {
+
+    /** Signs in as the member with this balance and opens balance renew from Home. */
+    private Activity renew(long balance) {
+        admin(1781503200000L);
+        member().child("myBalance").setValue(balance);
+        signIn(MEMBER);
+        click(open(HomeActivity.class), R.id.balanceRenew);
+        return next();
+    }
+
+    @Test
+    public void renewsBalanceOf3000() {
+        Activity renew = renew(3000L);
+        assertEquals("BDT 3,000", text(renew, R.id.myBalance));
+
+        click(renew, R.id.balanceRenew);
+
+        assertEquals(53000L, read("User_List/" + MEMBER + "/myBalance").getValue());
+        assertEquals("BDT 53,000", text(renew, R.id.myBalance));
+    }
+
+    @Test
+    public void refusesMoreThan3000() {
+        Activity renew = renew(3001L);
+        click(renew, R.id.balanceRenew);
+        assertEquals("Wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(3001L, read("User_List/" + MEMBER + "/myBalance").getValue());
+    }
+}
