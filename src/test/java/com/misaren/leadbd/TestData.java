@@ -105,11 +105,20 @@ final class TestData {
 
     /** What the database holds at ref now, read through the client: a leaf, a Map or null. */
     static Object value(DatabaseReference ref) {
-        Object[] read = {null};
+        return snapshot(ref).getValue();
+    }
+
+    /** What LEAD_ALL_DATA/ALL/path holds now, read through the client as the app reads it. */
+    static DataSnapshot read(String path) {
+        return snapshot(all().child(path));
+    }
+
+    private static DataSnapshot snapshot(DatabaseReference ref) {
+        DataSnapshot[] read = new DataSnapshot[1];
         ref.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                read[0] = snapshot.getValue();
+                read[0] = snapshot;
             }
 
             @Override
