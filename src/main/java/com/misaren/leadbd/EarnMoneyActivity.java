@@ -67,7 +67,7 @@ public class EarnMoneyActivity extends AppCompatActivity {
                     myModel = snapshot.getValue(UserDataModel.class);
                     myUserId = myModel.getUserId();
                     binding.uid.setText("UID : " + myModel.getUserId());
-                    binding.myBalance.setText("BDT " + formatNumberWithCommas(myModel.getMyBalance()));
+                    binding.myBalance.setText("BDT " + formatNumberWithCommas(myModel.getMyBalance() == null ? 0 : myModel.getMyBalance()));
                     //dismiss progressDialog
                     try {
                         progressDialog.dismiss();

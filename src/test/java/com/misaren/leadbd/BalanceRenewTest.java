@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 public class BalanceRenewTest {
 
     /** Signs in as the member with this balance and opens balance renew from Home. */
-    private Activity renew(long balance) {
+    private Activity renew(Long balance) {
         admin(1781503200000L);
         member().child("myBalance").setValue(balance);
         signIn(MEMBER);
@@ -32,6 +32,14 @@ public class BalanceRenewTest {
 
         assertEquals(53000L, read("User_List/" + MEMBER + "/myBalance").getValue());
         assertEquals("BDT 53,000", text(renew, R.id.myBalance));
+    }
+
+    @Test
+    public void renewsMissingBalance() {
+        Activity renew = renew(null);
+        click(renew, R.id.balanceRenew);
+        assertEquals(50000L, read("User_List/" + MEMBER + "/myBalance").getValue());
+        assertEquals("BDT 50,000", text(renew, R.id.myBalance));
     }
 
     @Test
