@@ -183,9 +183,6 @@ public class PayAdminActivity extends AppCompatActivity {
 
         refRandomNumber();
 
-        binding.refarenceNumber.setText("" + refarenceNumber);
-        binding.setRefDetailsText.setText("৩- পেমেন্ট করার সময় রেফারেন্স অপশননে " + refarenceNumber + " কোডটি বসিয়ে পেমেন্ট কমপ্লিট করুন।");
-
 
         binding.marchentNumberCopyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -411,6 +408,8 @@ public class PayAdminActivity extends AppCompatActivity {
                             refRandomNumber();
 
                         } else {
+                            binding.refarenceNumber.setText("" + refarenceNumber);
+                            binding.setRefDetailsText.setText("৩- পেমেন্ট করার সময় রেফারেন্স অপশননে " + refarenceNumber + " কোডটি বসিয়ে পেমেন্ট কমপ্লিট করুন।");
                             HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.put("ref", refarenceNumber);
                             databaseReference.child("User_Payment_Transaction")

@@ -3,13 +3,18 @@ package com.misaren.leadbd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +71,23 @@ final class TestData {
         HomeActivity.myUserId = userId;
     }
 
+    /** The value stored at ref now (a leaf, a Map of children, or null), read as a client would. */
+    static Object read(DatabaseReference ref) {
+        Object[] value = new Object[1];
+        ref.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle();
+        return value[0];
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -86,9 +108,19 @@ final class TestData {
         return started;
     }
 
+    /** The class name of the activity that the app asked for last, without starting it. */
+    static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Taps the view with this id and runs what the tap posted. */
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
         idle();
     }
 
@@ -98,5 +130,16 @@ final class TestData {
 
     static String text(Activity activity, int id) {
         return "" + ((TextView) activity.findViewById(id)).getText();
+    }
+
+    static String text(View root, int id) {
+        return "" + ((TextView) root.findViewById(id)).getText();
+    }
+
+    /** The text on the clipboard. */
+    static String clip() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return "" + clipboard.getPrimaryClip().getItemAt(0).getText();
     }
 }

@@ -1,0 +1,137 @@
+package com.misaren.leadbd;
+
+import static com.misaren.leadbd.TestData.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.database.DatabaseReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Instant;
+import java.util.Map;
+
+/** Jobs 17 and 18: the merchant area and its lead balance transfer. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantTransferTest {
+    private static final String RECEIVER = "30000001";
+    private DatabaseReference me;
+    private DatabaseReference receiver;
+
+    @Before
+    public void seed() {
+        admin(Instant.parse("2026-03-15T12:00:00Z").toEpochMilli());
+        me = member();
+        me.child("myLeadBalance").setValue(1000L);
+        signIn(MEMBER);
+        receiver = all().child("User_List").child(RECEIVER);
+        receiver.setValue(new UserDataModel("Karim Mia", "01911111111", RECEIVER, "pass11", true, MEMBER,
+                0L, 0L, 0L, null, null, null, null, null, null, 0L));
+        receiver.child("myLeadBalance").setValue(100L);
+    }
+
+    private static Activity merchantArea() {
+        Activity home = open(HomeActivity.class);
+        click(home, R.id.marchentAreaBtn);
+        return next();
+    }
+
+    private static String error(Activity activity, int id) {
+        return "" + ((TextView) activity.findViewById(id)).getError();
+    }
+
+    /** The one history record of userId. */
+    private static Map<?, ?> history(String userId) {
+        Map<?, ?> records = (Map<?, ?>) read(all().child("User_Send_Balance_History").child(userId));
+        assertEquals(1, records.size());
+        return (Map<?, ?>) records.values().iterator().next();
+    }
+
+    @Test
+    public void merchantAreaShowsLeadBalanceAndSendOpensTransfer() {
+        Activity area = merchantArea();
+        assertEquals("UID : " + MEMBER, text(area, R.id.uid));
+        assertEquals("৳ 1,000", text(area, R.id.leadBalance));
+        click(area, R.id.sendBtn);
+        assertEquals(Marchent_Balance_TranesferActivity.class, next().getClass());
+    }
+
+    @Test
+    public void sendNeedsLeadBalanceOf150() {
+        me.child("myLeadBalance").setValue(149L);
+        click(open(Marchent_AreaActivity.class), R.id.sendBtn);
+        assertEquals("Balance not found", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void transferMovesAmountAndWritesBothHistories() {
+        click(merchantArea(), R.id.sendBtn);
+        Activity transfer = next();
+        assertEquals("৳ 1,000", text(transfer, R.id.leadBalance));
+        type(transfer, R.id.receiveridEditText, RECEIVER);
+        click(transfer, R.id.searchButton);
+        assertEquals(View.VISIBLE, transfer.findViewById(R.id.showInformationLayout).getVisibility());
+        assertEquals("Karim Mia", text(transfer, R.id.receName));
+        assertEquals("01911111111", text(transfer, R.id.receNumber));
+        assertEquals(": ৳ 1,000", text(transfer, R.id.sendAvailableBalance));
+        type(transfer, R.id.amountEditText, "400");
+        assertEquals(": ৳ 600", text(transfer, R.id.sendNewBalance));
+
+        click(transfer, R.id.sendBalanceButton);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(600L, read(me.child("myLeadBalance")));
+        assertEquals(500L, read(receiver.child("myLeadBalance")));
+        Map<?, ?> sent = history(MEMBER);
+        Map<?, ?> received = history(RECEIVER);
+        assertEquals(sent.get("trxId"), received.get("trxId"));
+        assertEquals("send", sent.get("type"));
+        assertEquals(600L, sent.get("newBalance"));
+        assertEquals("receive", received.get("type"));
+        assertEquals(500L, received.get("newBalance"));
+
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Balance send successful", "" + shadowOf(done).getTitle());
+        assertEquals("Go to dashboard", "" + shadowOf(done).getMessage());
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(HomeActivity.class.getName(), started());
+    }
+
+    @Test
+    public void receiverAndAmountChecks() {
+        Activity transfer = open(Marchent_Balance_TranesferActivity.class);
+        String[][] receivers = {{"3000000", "Required"}, {MEMBER, "Invalid UserId"}, {"39999999", "wrong userId"}};
+        for (String[] check : receivers) {
+            type(transfer, R.id.receiveridEditText, check[0]);
+            click(transfer, R.id.searchButton);
+            assertEquals(check[0], check[1], error(transfer, R.id.receiveridEditText));
+        }
+        type(transfer, R.id.receiveridEditText, RECEIVER);
+        click(transfer, R.id.searchButton);
+        String[][] amounts = {{"", "Invalid amount"}, {"200.5", "Invalid amount"}, {"149", "Invalid amount"},
+                {"1001", "Low balance"}};
+        for (String[] check : amounts) {
+            ((TextView) transfer.findViewById(R.id.amountEditText)).setError(null);
+            type(transfer, R.id.amountEditText, check[0]);
+            click(transfer, R.id.sendBalanceButton);
+            assertEquals(check[0], check[1], error(transfer, R.id.amountEditText));
+        }
+        // Nothing to confirm: the last dialog is the search's progress dialog.
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+    }
+}
