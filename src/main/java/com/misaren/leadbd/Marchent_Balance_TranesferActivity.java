@@ -250,7 +250,7 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
                                                 Long trxId =System.currentTimeMillis();
                                                 Long amount = amnt;
                                                 Long newBalanceSender = myModel.getMyLeadBalance() - amount;
-                                                Long newBalanceReceiver = model.getMyLeadBalance() + amount;
+                                                Long newBalanceReceiver = (model.getMyLeadBalance() == null ? 0 : model.getMyLeadBalance()) + amount;
                                                 Long date = trxId;
 
                                                 User_Send_Balance_History_Model history_modelSender = new User_Send_Balance_History_Model(

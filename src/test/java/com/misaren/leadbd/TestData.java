@@ -3,9 +3,11 @@ package com.misaren.leadbd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
@@ -89,9 +91,19 @@ final class TestData {
         return started;
     }
 
+    /** The class name of the activity that the app asked for last, without starting it. */
+    static String started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Taps the view with this id and runs what the tap posted. */
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
         idle();
     }
 
@@ -127,5 +139,16 @@ final class TestData {
         });
         idle();
         return read[0];
+    }
+
+    static String text(View root, int id) {
+        return "" + ((TextView) root.findViewById(id)).getText();
+    }
+
+    /** The text on the clipboard. */
+    static String clip() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        return "" + clipboard.getPrimaryClip().getItemAt(0).getText();
     }
 }
