@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -80,11 +78,10 @@ public class CreateAccountTest {
         assertEquals(": friend1", text(created, R.id.password));
         assertEquals(": inActive", text(created, R.id.accountStatus));
         assertTrue(read("User_List/" + id).exists());
-        ClipboardManager clipboard = (ClipboardManager) created.getSystemService(Context.CLIPBOARD_SERVICE);
         click(created, R.id.userid);
-        assertEquals(id, "" + clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertEquals(id, clip());
         click(created, R.id.password);
-        assertEquals("friend1", "" + clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertEquals("friend1", clip());
         assertEquals("friend1", ShadowToast.getTextOfLatestToast());
     }
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,16 +78,6 @@ public class HomeActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Stores count members under Generation_List/Active/<month>/<group>/<userId>. */
-    private static void active(String group, String userId, int count) {
-        Map<String, Object> members = new HashMap<>();
-        for (int i = 0; i < count; i++) {
-            members.put("" + (20000000 + i), Map.of("1", "1"));
-        }
-        all().child("Generation_List/Active/" + format("MM") + "/" + group + "/" + userId).setValue(members);
-        idle();
-    }
-
     /** Job 3: the dashboard shows the member, fills g_0..g_5 from the leaders and registers him. */
     @Test
     public void dashboardFillsUplineAndRegistersGenerations() {
@@ -152,7 +140,8 @@ public class HomeActivityTest {
         int[][] levels = {{9, R.drawable.level_new}, {10, R.drawable.level_0}, {50, R.drawable.level_1},
                 {100, R.drawable.level_2}, {150, R.drawable.level_3}};
         for (int[] level : levels) {
-            active("G_1", MEMBER, level[0]);
+            members("Active/" + format("MM") + "/G_1", level[0]);
+            idle();
             assertEquals("" + level[0], level[1], image(home, R.id.imageViewLevel));
             assertEquals(level[0] > 9 ? "Active" : "inActive", text(home, R.id.rankStatus));
         }
@@ -160,7 +149,8 @@ public class HomeActivityTest {
                 {1000, R.drawable.gold_rank}, {5000, R.drawable.platinum_rank}, {25000, R.drawable.diamond_rank},
                 {50000, R.drawable.king_rank}};
         for (int[] rank : ranks) {
-            active("G_5", MEMBER, rank[0]);
+            members("Active/" + format("MM") + "/G_5", rank[0]);
+            idle();
             assertEquals("" + rank[0], rank[1], image(home, R.id.imageViewRank));
         }
     }
@@ -254,9 +244,7 @@ public class HomeActivityTest {
         assertTrue(full.startsWith("https://app-download.example\n"));
         event.findViewById(R.id.copyBtn).performClick();
         idle();
-        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("#LEAD_" + format("MM") + "_" + format("yyyy") + "\n#LEAD_" + MEMBER + "\n" + full,
-                "" + clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertEquals("#LEAD_" + format("MM") + "_" + format("yyyy") + "\n#LEAD_" + MEMBER + "\n" + full, clip());
     }
 
     /** Job 7: level and rank info show their images; Share offers the app's link in a chooser. */

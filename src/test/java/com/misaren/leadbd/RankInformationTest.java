@@ -15,9 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Instant;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 /** Job 14: rank information. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,15 +25,6 @@ public class RankInformationTest {
         admin(Instant.parse("2026-03-15T12:00:00Z").toEpochMilli());
         member();
         signIn(MEMBER);
-    }
-
-    /** Puts count members in MEMBER's group at Generation_List/path, as Home registers them. */
-    private static void members(String path, int count) {
-        Map<String, Object> children = new HashMap<>();
-        for (int i = 0; i < count; i++) {
-            children.put("" + (20000000 + i), Collections.singletonMap("1", "1"));
-        }
-        all().child("Generation_List/" + path + "/" + MEMBER).setValue(children);
     }
 
     private static View row(Activity rank, int position) {

@@ -19,6 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,6 +63,15 @@ final class TestData {
         all().child("User_List").child(MEMBER).setValue(new UserDataModel("Rahim Uddin", "01700000000", MEMBER,
                 PASSWORD, true, UPLINE[0], 50000L, 0L, 0L, null, null, null, null, null, null, 0L));
         return all().child("User_List").child(MEMBER);
+    }
+
+    /** Puts count members in MEMBER's group at Generation_List/path, as Home registers them. */
+    static void members(String path, int count) {
+        Map<String, Object> children = new HashMap<>();
+        for (int i = 0; i < count; i++) {
+            children.put("" + (20000000 + i), Collections.singletonMap("1", "1"));
+        }
+        all().child("Generation_List/" + path + "/" + MEMBER).setValue(children);
     }
 
     /** Keeps userId as the signed-in member, as Login does. */
