@@ -10,20 +10,31 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
+    private Adapter<?> adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
-    /** Replaces the rows with one for each item of the new adapter. */
+    /**
+     * Replaces the rows with one for each item of the new adapter, bound at the next layout pass
+     * as on a device, after the caller has returned.
+     */
     public <VH extends ViewHolder> void setAdapter(Adapter<VH> adapter) {
+        this.adapter = adapter;
         removeAllViews();
-        for (int position = 0; position < adapter.getItemCount(); position++) {
-            VH holder = adapter.onCreateViewHolder(this, 0);
-            adapter.onBindViewHolder(holder, position);
-            addView(holder.itemView);
-        }
+        post(() -> {
+            if (this.adapter != adapter) {
+                return;
+            }
+            removeAllViews();
+            for (int position = 0; position < adapter.getItemCount(); position++) {
+                VH holder = adapter.onCreateViewHolder(this, 0);
+                adapter.onBindViewHolder(holder, position);
+                addView(holder.itemView);
+            }
+        });
     }
 
     /** Brings the row at this position into view in the enclosing scroll view. */

@@ -1,8 +1,15 @@
-// Stand-in for the Firebase Realtime Database SDK (not served here). The in-process server has no
-// access rules and no connection to lose, so it never cancels a listener and never makes one.
+// Stand-in for the Firebase Realtime Database SDK (not served here): why the in-process server
+// cancelled a read (its rules deny it).
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private DatabaseError() {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database SDK (not served here): a path of the in-process
-// server, written at once; the returned Task has succeeded by then.
+// server, written at once; the returned Task has succeeded or failed by then. An update writes
+// all of its paths or, when the rules deny one, none.
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
@@ -14,19 +15,24 @@ public class DatabaseReference extends Query {
     }
 
     public DatabaseReference child(String pathString) {
-        if (pathString.isEmpty()) {
-            throw new IllegalArgumentException("A child key can't be empty");
+        // As the SDK: an empty string names this same path; these characters no path.
+        if (pathString.matches(".*[.#$\\[\\]].*")) {
+            throw new IllegalArgumentException("Invalid Firebase Database path: " + pathString);
         }
         return new DatabaseReference(DatabaseServer.path(path, pathString));
     }
 
     public Task<Void> setValue(Object value) {
-        DatabaseServer.set(path, value);
+        if (!DatabaseServer.set(path, value)) {
+            return new Task<>(new Exception("Firebase Database error: Permission denied"));
+        }
         return new Task<>(true, null);
     }
 
     public Task<Void> updateChildren(Map<String, Object> values) {
-        DatabaseServer.update(path, values);
+        if (!DatabaseServer.update(path, values)) {
+            return new Task<>(new Exception("Firebase Database error: Permission denied"));
+        }
         return new Task<>(true, null);
     }
 }

@@ -2,6 +2,7 @@
 // process, shared by every client call. Leaves are String, Long (every whole number), Double and
 // Boolean; a node is a Map of its children. A write replaces the nodes on its path by new ones,
 // so values already handed out never change. Listeners hear on the main thread, later.
+// Its rules allow everything until a test's own call to deny stands in for a rule that refuses.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -15,9 +16,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-class DatabaseServer {
+public class DatabaseServer {
     private static Object root;
     private static final List<Listener> listeners = new ArrayList<>();
+    private static final List<List<String>> deniedReads = new ArrayList<>();
+    private static final List<List<String>> deniedWrites = new ArrayList<>();
 
     private static class Listener {
         final Query query;
@@ -52,26 +55,75 @@ class DatabaseServer {
         return walk(root, path);
     }
 
-    static void set(List<String> path, Object value) {
-        root = put(root, path, 0, resolve(path, value));
-        changed();
+    /** Refuses writes at, above or below the slash-separated path, and its reads too when reads. */
+    public static void deny(String path, boolean reads) {
+        List<String> denied = path(new ArrayList<>(), path);
+        deniedWrites.add(denied);
+        if (reads) {
+            deniedReads.add(denied);
+        }
     }
 
-    static void update(List<String> path, Map<String, Object> values) {
+    /** Takes back every rule that deny set. */
+    public static void allowAll() {
+        deniedReads.clear();
+        deniedWrites.clear();
+    }
+
+    /** How many listeners are kept now. */
+    public static int listening() {
+        return listeners.size();
+    }
+
+    private static boolean denied(List<List<String>> rules, List<String> path) {
+        for (List<String> rule : rules) {
+            int common = Math.min(rule.size(), path.size());
+            if (rule.subList(0, common).equals(path.subList(0, common))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean set(List<String> path, Object value) {
+        if (denied(deniedWrites, path)) {
+            return false;
+        }
+        root = put(root, path, 0, resolve(path, value));
+        changed();
+        return true;
+    }
+
+    static boolean update(List<String> path, Map<String, Object> values) {
+        for (String key : values.keySet()) {
+            if (denied(deniedWrites, path(path, key))) {
+                return false;
+            }
+        }
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             List<String> at = path(path, entry.getKey());
             root = put(root, at, 0, resolve(at, entry.getValue()));
         }
         changed();
+        return true;
     }
 
     static void listen(Query query, ValueEventListener listener, boolean keep) {
+        if (denied(deniedReads, query.path)) {
+            DatabaseError error = new DatabaseError("Permission denied");
+            new Handler(Looper.getMainLooper()).post(() -> listener.onCancelled(error));
+            return;
+        }
         Listener registered = new Listener(query, listener);
         registered.last = query.value();
         if (keep) {
             listeners.add(registered);
         }
         post(registered);
+    }
+
+    static void unlisten(List<String> path, ValueEventListener listener) {
+        listeners.removeIf(registered -> registered.listener == listener && registered.query.path.equals(path));
     }
 
     static void dropListeners() {

@@ -36,6 +36,10 @@ public class Query {
         DatabaseServer.listen(this, listener, false);
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        DatabaseServer.unlisten(path, listener);
+    }
+
     String key() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }

@@ -68,6 +68,8 @@ public class AgentListActivity extends AppCompatActivity {
      * the chain stays unbroken from G_1.
      */
     private HashMap<String, String> grooupSetList = new HashMap<>();
+    private DatabaseReference myRef;
+    private ValueEventListener myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,9 +97,10 @@ public class AgentListActivity extends AppCompatActivity {
             progressDialog.show();
         } catch (Exception ignored) {
         }
-        // This listener stays attached and refreshes the UID label whenever the user record
-        // changes. It does not build the list.
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        // This listener stays attached until the screen is destroyed and refreshes the UID label
+        // whenever the user record changes. It does not build the list.
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -161,6 +164,12 @@ public class AgentListActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
+    }
+
 
     /**
      * Shows the five generation levels as rows. Each row whose key is in grooupSetList loads that
@@ -198,9 +207,8 @@ public class AgentListActivity extends AppCompatActivity {
             if (grooupSetList.containsKey(listString)) {
                 holder.listBinding.detailsLayout.setVisibility(View.VISIBLE);
                 String userid = grooupSetList.get(listString);
-                // This listener stays attached, so the profile and status texts of the opened user
-                // update live while the app runs.
-                databaseReference.child("User_List").child(userid).addValueEventListener(new ValueEventListener() {
+                // Read once per bind, so a row shows the user that it was last bound to.
+                databaseReference.child("User_List").child(userid).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if (snapshot.exists()) {
@@ -301,7 +309,7 @@ public class AgentListActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onCancelled(@NonNull DatabaseError error) {
-
+                                            progressDialog.dismiss();
                                         }
                                     });
                         } else {
@@ -319,7 +327,7 @@ public class AgentListActivity extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError error) {
-
+                        progressDialog.dismiss();
                     }
                 });
             }

@@ -27,7 +27,11 @@ public class App extends Application {
 		@Override
 		public void uncaughtException(Thread thread, Throwable ex) {
 
-			Toast.makeText(App.this, "" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+			// A thread without a looper can't show a toast; the trace is saved all the same.
+			try {
+				Toast.makeText(App.this, "" + ex.getMessage(), Toast.LENGTH_SHORT).show();
+			} catch (Exception e) {
+			}
 
 			StringWriter sw = new StringWriter();
 			PrintWriter pw = new PrintWriter(sw);
@@ -42,8 +46,11 @@ public class App extends Application {
 			// The timestamp becomes the database child key, so each upload lands under its own
 			// node. Locally only the latest crash is kept.
 			editor.putString("exceptionChild", "" + System.currentTimeMillis()).apply();
-			// Installs this handler as the default again.
+			// Installs this handler as the default again, then hands the crash on to the original one.
 			appInitialization();
+			if (defaultUEH != null) {
+				defaultUEH.uncaughtException(thread, ex);
+			}
 		}
 	};
 
@@ -55,12 +62,19 @@ public class App extends Application {
 		FirebaseApp.initializeApp(getApplicationContext());
 		SharedPreferences sharedPreferences = getSharedPreferences("AppUser Exception", Context.MODE_PRIVATE);
 
+		// Crashes are handed on to the handler that was the default before this one.
+		if (Thread.getDefaultUncaughtExceptionHandler() != _unCaughtExceptionHandler) {
+			defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
+		}
 		appInitialization();
 		databaseReference = FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").child("ALL");
 
-		// Any failure here is ignored, so the upload never blocks startup.
+		// Any failure here is ignored, so the upload never blocks startup. Without a saved crash
+		// there is nothing to upload.
 		try {
-			databaseReference.child("Exception_And_Problems").child(sharedPreferences.getString("exceptionChild", "")).setValue(sharedPreferences.getString("exception", null));
+			if (sharedPreferences.contains("exceptionChild")) {
+				databaseReference.child("Exception_And_Problems").child(sharedPreferences.getString("exceptionChild", "")).setValue(sharedPreferences.getString("exception", null));
+			}
 		} catch (Exception e) {
 		}
 
@@ -68,6 +82,5 @@ public class App extends Application {
 
 	private void appInitialization() {
 		Thread.setDefaultUncaughtExceptionHandler(_unCaughtExceptionHandler);
-		defaultUEH = Thread.getDefaultUncaughtExceptionHandler();
 	}
 }

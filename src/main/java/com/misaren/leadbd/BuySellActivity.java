@@ -56,6 +56,8 @@ public class BuySellActivity extends AppCompatActivity {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM", Locale.getDefault());
     private ProgressDialog progressDialog;
     private UserDataModel myModel;
+    private DatabaseReference myRef, postsRef;
+    private ValueEventListener myListener, postsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +79,8 @@ public class BuySellActivity extends AppCompatActivity {
             progressDialog.show();
         } catch (Exception e) {
         }
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -102,7 +105,8 @@ public class BuySellActivity extends AppCompatActivity {
         });
 
 
-        databaseReference.child("User_Buy_Sell_Posts").addValueEventListener(new ValueEventListener() {
+        postsRef = databaseReference.child("User_Buy_Sell_Posts");
+        postsListener = postsRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 childrenList.clear();
@@ -451,6 +455,13 @@ public class BuySellActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
+        postsRef.removeEventListener(postsListener);
+    }
 
     public String formatNumberWithCommas(long n) {
         Locale locale = new Locale("en", "IN");

@@ -13,7 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -35,6 +36,8 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
     private SharedPreferences sharedPref;
     private String myUserid;
     private ProgressDialog progressDialog;
+    private DatabaseReference myRef;
+    private ValueEventListener myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +64,8 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        databaseReference.child("User_List").child(myUserid).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserid);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -95,6 +99,10 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                 if (userId.length() < 6) {
                     binding.useridEditText.requestFocus();
                     binding.useridEditText.setError("Required");
+                } else if (!userId.matches("[^.#$\\[\\]]+")) {
+                    // No stored id holds these characters, and the database refuses them in a path.
+                    binding.useridEditText.requestFocus();
+                    binding.useridEditText.setError("wrong userId");
                 } else {
                     //show progressDialog
                     try {
@@ -126,7 +134,9 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                                             @Override
                                             public void onClick(View v) {
                                                 HomeActivity.vibrator(getApplicationContext());
-                                                if (model.getReceiveBalanceAdmin() == null) {
+                                                if (myModel == null || myModel.getMyBalance() == null || myModel.getMyBalance() < 500) {
+                                                    Toast.makeText(Cashout_search_agentActivity.this, "Low balance", Toast.LENGTH_SHORT).show();
+                                                } else if (model.getReceiveBalanceAdmin() == null) {
                                                     AlertDialog.Builder builder = new AlertDialog.Builder(Cashout_search_agentActivity.this);
                                                     builder.setCancelable(false);
                                                     builder.setTitle("Cash-Out");
@@ -148,33 +158,28 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                                                             try {
                                                                 //admin update
                                                                 HashMap<String, Object> hashMap = new HashMap<>();
-                                                                hashMap.put("myBalance", ServerValue.increment(-500));
+                                                                hashMap.put(myUserid + "/myBalance", ServerValue.increment(-500));
 
                                                                 //user update
                                                                 HashMap<String, Object> hashMapUser = new HashMap<>();
-                                                                hashMapUser.put("myBalance", ServerValue.increment(500));
-                                                                hashMapUser.put("receiveBalanceAdmin", 500);
+                                                                hashMapUser.put(model.getUserId() + "/myBalance", ServerValue.increment(500));
+                                                                hashMapUser.put(model.getUserId() + "/receiveBalanceAdmin", 500);
+                                                                hashMapUser.putAll(hashMap);
 
 
-                                                                //update in data base
-                                                                databaseReference.child("User_List").child(model.getUserId()).updateChildren(hashMapUser).addOnSuccessListener(new OnSuccessListener<Void>() {
+                                                                //update in data base, both records or neither
+                                                                databaseReference.child("User_List").updateChildren(hashMapUser).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                     @Override
-                                                                    public void onSuccess(Void unused) {
-                                                                        //dismiss progressDialog
-                                                                        try {
-                                                                            progressDialog.dismiss();
-                                                                        } catch (Exception e) {
+                                                                    public void onComplete(@NonNull Task<Void> task) {
+                                                                        if (!task.isSuccessful()) {
+                                                                            try {
+                                                                                progressDialog.dismiss();
+                                                                            } catch (Exception e) {
 
+                                                                            }
+                                                                            Toast.makeText(Cashout_search_agentActivity.this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
+                                                                            return;
                                                                         }
-                                                                        //cash out success valo moto mesege dekhanu lagbe
-                                                                        binding.layoutInActive.setVisibility(View.GONE);
-                                                                        binding.layoutActive.setVisibility(View.GONE);
-                                                                        binding.useridEditText.setText("");
-                                                                    }
-                                                                });
-                                                                databaseReference.child("User_List").child(myUserid).updateChildren(hashMap).addOnSuccessListener(new OnSuccessListener<Void>() {
-                                                                    @Override
-                                                                    public void onSuccess(Void unused) {
                                                                         //cash out success valo moto mesege dekhanu lagbe
                                                                         binding.layoutInActive.setVisibility(View.GONE);
                                                                         binding.layoutActive.setVisibility(View.GONE);
@@ -261,5 +266,11 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                 startActivity(new Intent(getApplicationContext(), HomeActivity.class));
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
     }
 }

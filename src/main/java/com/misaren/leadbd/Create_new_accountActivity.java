@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +32,8 @@ public class Create_new_accountActivity extends AppCompatActivity {
     private SharedPreferences sharedPref;
     private ProgressDialog progressDialog;
     private final Random random = new Random();
+    private DatabaseReference myRef;
+    private ValueEventListener myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +54,8 @@ public class Create_new_accountActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        databaseReference.child("User_List").child(myuserid).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myuserid);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -95,7 +99,7 @@ public class Create_new_accountActivity extends AppCompatActivity {
                 } else if (phone.length() < 10) {
                     binding.userPhoneEditText.requestFocus();
                     binding.userPhoneEditText.setError("Required");
-                } else {
+                } else if (myModel != null) {
                     //show progressDialog
                     try {
                         progressDialog.show();
@@ -159,7 +163,12 @@ public class Create_new_accountActivity extends AppCompatActivity {
                                 );
                                 finish();
                             } else {
-                                singup(name, phone, password);
+                                try {
+                                    progressDialog.dismiss();
+                                } catch (Exception e) {
+
+                                }
+                                Toast.makeText(Create_new_accountActivity.this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     });
@@ -174,12 +183,19 @@ public class Create_new_accountActivity extends AppCompatActivity {
                 } catch (Exception e) {
 
                 }
+                Toast.makeText(Create_new_accountActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
+    }
 
     private String randomUserId() {
         String numbers = "0123456789";

@@ -12,7 +12,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -37,6 +38,8 @@ public class EarnMoneyActivity extends AppCompatActivity {
     private SharedPreferences sharedPref;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM", Locale.getDefault());
     private ProgressDialog progressDialog;
+    private DatabaseReference myRef;
+    private ValueEventListener myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +62,8 @@ public class EarnMoneyActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -99,7 +103,7 @@ public class EarnMoneyActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator(getApplicationContext());
-                if (myModel.getMyBalance() == null || myModel.getMyBalance() <= 3000) {
+                if (myModel != null && (myModel.getMyBalance() == null || myModel.getMyBalance() <= 3000)) {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("myBalance", ServerValue.increment(50000l));
 
@@ -110,9 +114,9 @@ public class EarnMoneyActivity extends AppCompatActivity {
                     } catch (Exception e) {
 
                     }
-                    databaseReference.child("User_List").child(myUserId).updateChildren(hashMap).addOnSuccessListener(new OnSuccessListener<Void>() {
+                    databaseReference.child("User_List").child(myUserId).updateChildren(hashMap).addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void onSuccess(Void unused) {
+                        public void onComplete(@NonNull Task<Void> task) {
                             //dismiss progressDialog
                             try {
                                 progressDialog.dismiss();
@@ -128,6 +132,12 @@ public class EarnMoneyActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
     }
 
     public String formatNumberWithCommas(long myBalanceStr) {

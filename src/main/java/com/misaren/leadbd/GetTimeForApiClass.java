@@ -45,8 +45,7 @@ public class GetTimeForApiClass {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
 
-                //send request for retry
-                getDateTime(volleyCallBackDay);
+                volleyCallBackDay.onError("" + volleyError);
             }
         });
         requestQueue.add(objectRequest);

@@ -28,6 +28,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import com.misaren.leadbd.databinding.ActivityHomeBinding;
 import com.misaren.leadbd.databinding.DialogEventBinding;
@@ -50,11 +51,13 @@ public class HomeActivity extends AppCompatActivity {
     private ActivityHomeBinding binding;
     private SharedPreferences sharedPref;
     private final SimpleDateFormat monthFormat = new SimpleDateFormat("MM", Locale.getDefault());
-    private final SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+    private final SimpleDateFormat dayFormat = new SimpleDateFormat("dd_MM_yyyy", Locale.getDefault());
     private final SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
     private UserDataModel myModel;
     private MediaPlayer mediaPlayer;
     private ProgressDialog progressDialog;
+    private DatabaseReference adminRef, myRef, activeG1Ref, activeG5Ref;
+    private ValueEventListener adminListener, myListener, activeG1Listener, activeG5Listener;
     public static String formatNumberWithCommas(long number) {
         NumberFormat numberFormat = NumberFormat.getInstance(new Locale("en", "IN"));
         return numberFormat.format(number);
@@ -89,7 +92,8 @@ public class HomeActivity extends AppCompatActivity {
         try {
             progressDialog.show();
         }catch (Exception e){}
-        databaseReference.child("Admin_Data").child("all").addValueEventListener(new ValueEventListener() {
+        adminRef = databaseReference.child("Admin_Data").child("all");
+        adminListener = adminRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -127,7 +131,8 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if(snapshot.exists()){
@@ -331,9 +336,14 @@ public class HomeActivity extends AppCompatActivity {
                             binding.rankStatus.setText("Active");
                             binding.rankStatus.setTextColor(getResources().getColor(R.color.green));
                         }else {
-                            databaseReference.child("Generation_List").child("Active").child(monthFormat.format(adminMillsSecond))
-                                    .child("G_1").child(myModel.getUserId()+"")
-                                    .addValueEventListener(new ValueEventListener() {
+                            // Each change of the record replaces the two team listeners of the one before.
+                            if (activeG1Listener != null) {
+                                activeG1Ref.removeEventListener(activeG1Listener);
+                                activeG5Ref.removeEventListener(activeG5Listener);
+                            }
+                            activeG1Ref = databaseReference.child("Generation_List").child("Active").child(monthFormat.format(adminMillsSecond))
+                                    .child("G_1").child(myModel.getUserId()+"");
+                            activeG1Listener = activeG1Ref.addValueEventListener(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                                             long memberCount = 0;
@@ -371,9 +381,9 @@ public class HomeActivity extends AppCompatActivity {
                                     });
 
 
-                            databaseReference.child("Generation_List").child("Active").child(monthFormat.format(adminMillsSecond))
-                                    .child("G_5").child(myModel.getUserId()+"")
-                                    .addValueEventListener(new ValueEventListener() {
+                            activeG5Ref = databaseReference.child("Generation_List").child("Active").child(monthFormat.format(adminMillsSecond))
+                                    .child("G_5").child(myModel.getUserId()+"");
+                            activeG5Listener = activeG5Ref.addValueEventListener(new ValueEventListener() {
                                         @Override
                                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                                             long memberCount = 0;
@@ -450,7 +460,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator(getApplicationContext());
-                if(myModel.isPayAdmin()!=null && myModel.isPayAdmin()
+                if(myModel!=null && myModel.isPayAdmin()!=null && myModel.isPayAdmin()
                         && myModel.isAccountStatus()!=null && myModel.isAccountStatus()
                         && myModel.getReceiveBalanceAdmin()!=null && myModel.getReceiveBalanceAdmin() > 0){
                     startActivity(new Intent(getApplicationContext(), Cashout_search_agentActivity.class));
@@ -485,6 +495,9 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 vibrator(getApplicationContext());
+                if(myModel==null){
+                    return;
+                }
                 if(myModel.isPayAdmin()!=null && myModel.isPayAdmin()){
                     Toast.makeText(HomeActivity.this, "Already pay", Toast.LENGTH_SHORT).show();
                 }else {
@@ -680,7 +693,7 @@ public class HomeActivity extends AppCompatActivity {
                     }
 
                     HashMap<String, Object> hashMap = new HashMap();
-                    hashMap.put("availableCoin", finalBalance +500);
+                    hashMap.put("availableCoin", ServerValue.increment(500));
                     hashMap.put("coinCollectDate", ""+dayFormat.format(adminMillsSecond));
                     try {
                         progressDialog.show();
@@ -733,6 +746,20 @@ public class HomeActivity extends AppCompatActivity {
             if (dialogUpdate != null && dialogUpdate.isShowing()) {
                 dialogUpdate.dismiss();
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adminRef.removeEventListener(adminListener);
+        myRef.removeEventListener(myListener);
+        if (activeG1Listener != null) {
+            activeG1Ref.removeEventListener(activeG1Listener);
+            activeG5Ref.removeEventListener(activeG5Listener);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

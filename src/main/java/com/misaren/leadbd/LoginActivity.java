@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +52,10 @@ public class LoginActivity extends AppCompatActivity {
                 if (userId.length() < 6) {
                     binding.useridEditText.requestFocus();
                     binding.useridEditText.setError("Required");
+                } else if (!userId.matches("[^.#$\\[\\]]+")) {
+                    // No stored id holds these characters, and the database refuses them in a path.
+                    binding.useridEditText.requestFocus();
+                    binding.useridEditText.setError("wrong userId");
                 } else if (password.length() < 6) {
                     binding.passwordEditText.requestFocus();
                     binding.passwordEditText.setError("Required");
@@ -66,8 +71,8 @@ public class LoginActivity extends AppCompatActivity {
                             if (snapshot.exists()) {
                                 UserDataModel model = snapshot.getValue(UserDataModel.class);
                                 if (!(password).equals("" + model.getPassword())) {
-                                    binding.useridEditText.requestFocus();
-                                    binding.useridEditText.setError("wrong password");
+                                    binding.passwordEditText.requestFocus();
+                                    binding.passwordEditText.setError("wrong password");
                                     try {
                                         progressDialog.dismiss();
                                     } catch (Exception e) {
@@ -102,6 +107,7 @@ public class LoginActivity extends AppCompatActivity {
                             } catch (Exception e) {
 
                             }
+                            Toast.makeText(LoginActivity.this, "" + error.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

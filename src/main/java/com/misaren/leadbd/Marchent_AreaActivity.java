@@ -46,6 +46,8 @@ public class Marchent_AreaActivity extends AppCompatActivity {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM", Locale.getDefault());
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
     private final Random random = new Random();
+    private DatabaseReference myRef;
+    private ValueEventListener myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,7 +80,8 @@ public class Marchent_AreaActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -125,6 +128,12 @@ public class Marchent_AreaActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
     }
 
     public String formatNumberWithCommas(long number) {

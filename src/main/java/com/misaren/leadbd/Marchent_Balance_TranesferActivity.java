@@ -49,6 +49,8 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM", Locale.getDefault());
     private final SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
     private final Random random = new Random();
+    private DatabaseReference myRef;
+    private ValueEventListener myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +77,8 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
         } catch (Exception ignored) {
 
         }
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -114,12 +117,12 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
             public void onClick(View v) {
                 HomeActivity.vibrator(getApplicationContext());
                 String userId = binding.receiveridEditText.getText() + "";
-                if (userId.length() != 8) {
+                if (userId.length() != 8 || !userId.matches("[^.#$\\[\\]]+")) {
                     binding.receiveridEditText.requestFocus();
                     binding.receiveridEditText.setError("Required");
                     return;
                 }
-                if (userId.equals(myModel.getUserId())) {
+                if (myModel == null || userId.equals(myModel.getUserId())) {
                     binding.receiveridEditText.requestFocus();
                     binding.receiveridEditText.setError("Invalid UserId");
                     return;
@@ -131,7 +134,7 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
                 } catch (Exception ignored) {
 
                 }
-                databaseReference.child("User_List").child(userId).addValueEventListener(new ValueEventListener() {
+                databaseReference.child("User_List").child(userId).addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if (snapshot.exists()) {
@@ -226,20 +229,14 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
                                             try {
 
                                                 HashMap<String, Object> hashMap = new HashMap<>();
-                                                hashMap.put("myLeadBalance", ServerValue.increment(-amnt));
+                                                hashMap.put(myModel.getUserId() + "/myLeadBalance", ServerValue.increment(-amnt));
 
                                                 HashMap<String, Object> hashMapUser = new HashMap<>();
-                                                hashMapUser.put("myLeadBalance", ServerValue.increment(amnt));
+                                                hashMapUser.put(model.getUserId() + "/myLeadBalance", ServerValue.increment(amnt));
+                                                hashMapUser.putAll(hashMap);
 
-                                                databaseReference.child("User_List").child(model.getUserId()).updateChildren(hashMapUser).addOnSuccessListener(new OnSuccessListener<Void>() {
-                                                    @Override
-                                                    public void onSuccess(@NonNull Void unused) {
-                                                        binding.showInformationLayout.setVisibility(View.GONE);
-                                                    }
-                                                });
-
-
-                                                databaseReference.child("User_List").child(myModel.getUserId()).updateChildren(hashMap).addOnSuccessListener(new OnSuccessListener<Void>() {
+                                                // Both balances in one update: both move or neither.
+                                                databaseReference.child("User_List").updateChildren(hashMapUser).addOnSuccessListener(new OnSuccessListener<Void>() {
                                                     @Override
                                                     public void onSuccess(@NonNull Void unused) {
                                                         binding.showInformationLayout.setVisibility(View.GONE);
@@ -405,6 +402,12 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
+    }
 
     public String formatNumberWithCommas(long number) {
 

@@ -65,6 +65,8 @@ public class PayAdminActivity extends AppCompatActivity {
     private String merchantNumber = "";
     private String refarenceNumber = "";
     private final Random random = new Random();
+    private DatabaseReference adminRef, myRef;
+    private ValueEventListener adminListener, myListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +99,8 @@ public class PayAdminActivity extends AppCompatActivity {
 
         }
 
-        databaseReference.child("Admin_Data").child("all").addValueEventListener(new ValueEventListener() {
+        adminRef = databaseReference.child("Admin_Data").child("all");
+        adminListener = adminRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -118,7 +121,8 @@ public class PayAdminActivity extends AppCompatActivity {
         });
 
 
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -677,6 +681,13 @@ public class PayAdminActivity extends AppCompatActivity {
         webView.loadUrl(paymentUrl);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adminRef.removeEventListener(adminListener);
+        myRef.removeEventListener(myListener);
+    }
 
     public String formatNumberWithCommas(long number) {
         NumberFormat numberFormat = NumberFormat.getInstance(new Locale("en", "IN"));

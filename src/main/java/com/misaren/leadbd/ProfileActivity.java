@@ -40,6 +40,8 @@ public class ProfileActivity extends AppCompatActivity {
     private UserDataModel myModel;
     private SharedPreferences sharedPref;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("MM", Locale.getDefault());
+    private DatabaseReference myRef, profileRef;
+    private ValueEventListener myListener, profileListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +69,8 @@ public class ProfileActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -167,7 +170,8 @@ public class ProfileActivity extends AppCompatActivity {
 
 
 
-        databaseReference.child("Users_Profile_Details").child(myUserId).addValueEventListener(new ValueEventListener() {
+        profileRef = databaseReference.child("Users_Profile_Details").child(myUserId);
+        profileListener = profileRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -358,6 +362,13 @@ public class ProfileActivity extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
+        profileRef.removeEventListener(profileListener);
+    }
 
     public void clearData() {
         // clearing app data

@@ -49,6 +49,8 @@ public class Rank_information_Activity extends AppCompatActivity {
     private SharedPreferences sharedPref;
     private UserDataModel myModel;
     private HashMap<String, String> grooupSetList = new HashMap<>();
+    private DatabaseReference myRef, activeG1Ref, activeG5Ref;
+    private ValueEventListener myListener, activeG1Listener, activeG5Listener;
     /**
      * Starts as the id stored in preferences and is replaced by the loaded record's userId. It is
      * static, so it is shared by every instance of this screen.
@@ -83,7 +85,8 @@ public class Rank_information_Activity extends AppCompatActivity {
 
         // Firebase listener for user data
 
-        databaseReference.child("User_List").child(myUserId).addValueEventListener(new ValueEventListener() {
+        myRef = databaseReference.child("User_List").child(myUserId);
+        myListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -129,7 +132,8 @@ public class Rank_information_Activity extends AppCompatActivity {
 
 
                     // group Ranking status chake
-                    databaseReference.child("Generation_List").child("Active") .child(dateFormat.format(HomeActivity.adminMillsSecond)).child("G_1").child(""+myModel.getUserId()).addValueEventListener(new ValueEventListener() {
+                    activeG1Ref = databaseReference.child("Generation_List").child("Active") .child(dateFormat.format(HomeActivity.adminMillsSecond)).child("G_1").child(""+myModel.getUserId());
+                    activeG1Listener = activeG1Ref.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             long count = 0;
@@ -160,7 +164,8 @@ public class Rank_information_Activity extends AppCompatActivity {
 
 
                     // User rawnk check
-                    databaseReference.child("Generation_List").child("Active") .child(dateFormat.format(HomeActivity.adminMillsSecond)).child("G_5").child(""+myModel.getUserId()).addValueEventListener(new ValueEventListener() {
+                    activeG5Ref = databaseReference.child("Generation_List").child("Active") .child(dateFormat.format(HomeActivity.adminMillsSecond)).child("G_5").child(""+myModel.getUserId());
+                    activeG5Listener = activeG5Ref.addValueEventListener(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             // A missing node counts as 0 and shows the basic badge.
@@ -228,6 +233,15 @@ public class Rank_information_Activity extends AppCompatActivity {
         });
 
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myRef.removeEventListener(myListener);
+        if (activeG1Listener != null) {
+            activeG1Ref.removeEventListener(activeG1Listener);
+            activeG5Ref.removeEventListener(activeG5Listener);
+        }
     }
     public String formatNumberWithCommas(long number) {
         // Indian grouping puts commas after the first three digits, then every two. For example,
@@ -326,7 +340,7 @@ public class Rank_information_Activity extends AppCompatActivity {
 
                             @Override
                             public void onCancelled(@NonNull DatabaseError error) {
-
+                                progressDialog.dismiss();
                             }
                         });
                     }else {
@@ -342,7 +356,7 @@ public class Rank_information_Activity extends AppCompatActivity {
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    progressDialog.dismiss();
                 }
             });
 

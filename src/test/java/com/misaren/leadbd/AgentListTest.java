@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.firebase.database.DatabaseServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,5 +115,13 @@ public class AgentListTest {
         idle();
         assertTrue(opened(list, 0));
         assertFalse(opened(list, 1));
+    }
+
+    /** A refused count read ends the wait. */
+    @Test
+    public void refusedCountsEndTheWait() {
+        DatabaseServer.deny("LEAD_ALL_DATA/ALL/Generation_List", true);
+        open(AgentListActivity.class);
+        assertFalse(waiting());
     }
 }

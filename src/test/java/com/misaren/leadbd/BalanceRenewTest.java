@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.google.firebase.database.DatabaseServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,5 +50,20 @@ public class BalanceRenewTest {
         click(renew, R.id.balanceRenew);
         assertEquals("Wrong", ShadowToast.getTextOfLatestToast());
         assertEquals(3001L, read("User_List/" + MEMBER + "/myBalance").getValue());
+    }
+
+    /** Renew does nothing before the member's record is there, and a refused write ends the wait. */
+    @Test
+    public void renewWithoutRecordOrWithRefusedWrite() {
+        admin(1781503200000L);
+        signIn("99999999");
+        click(open(EarnMoneyActivity.class), R.id.balanceRenew);
+        assertNull(read("User_List/99999999").getValue());
+
+        Activity renew = renew(3000L);
+        DatabaseServer.deny("LEAD_ALL_DATA/ALL/User_List/" + MEMBER, false);
+        click(renew, R.id.balanceRenew);
+        assertEquals(3000L, read("User_List/" + MEMBER + "/myBalance").getValue());
+        assertFalse(waiting());
     }
 }

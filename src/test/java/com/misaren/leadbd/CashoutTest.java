@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.firebase.database.DatabaseServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,8 @@ public class CashoutTest {
     public void refusesWrongIdsAndShowsInactive() {
         search("12345");
         assertEquals("Required", "" + ((EditText) cashout.findViewById(R.id.useridEditText)).getError());
+        search("1234.5678");
+        assertEquals("wrong userId", "" + ((EditText) cashout.findViewById(R.id.useridEditText)).getError());
         search("99999999");
         assertEquals("wrong userId", "" + ((EditText) cashout.findViewById(R.id.useridEditText)).getError());
         search(UPLINE[0]);
@@ -87,6 +91,28 @@ public class CashoutTest {
         assertEquals(View.VISIBLE, cashout.findViewById(R.id.layoutInActive).getVisibility());
         assertEquals(View.GONE, cashout.findViewById(R.id.layoutActive).getVisibility());
         assertEquals("Friend " + INACTIVE, text(cashout, R.id.inActiveName));
+    }
+
+    /** An agent below 500 can't pay; a refused write moves neither balance and ends the wait. */
+    @Test
+    public void cashOutNeedsAgentBalanceAndMovesBothOrNeither() {
+        all().child("User_List/" + MEMBER + "/myBalance").setValue(400);
+        search(ACTIVE);
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        click(cashout, R.id.confirmButton);
+        assertEquals("Low balance", ShadowToast.getTextOfLatestToast());
+        assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+
+        all().child("User_List/" + MEMBER + "/myBalance").setValue(50000);
+        idle();
+        DatabaseServer.deny("LEAD_ALL_DATA/ALL/User_List/" + ACTIVE, false);
+        click(cashout, R.id.confirmButton);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(50000L, read("User_List/" + MEMBER + "/myBalance").getValue());
+        assertEquals(1000L, read("User_List/" + ACTIVE + "/myBalance").getValue());
+        assertEquals("Firebase Database error: Permission denied", ShadowToast.getTextOfLatestToast());
+        assertFalse(waiting());
     }
 
     @Test

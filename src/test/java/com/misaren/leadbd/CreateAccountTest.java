@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,5 +127,27 @@ public class CreateAccountTest {
                 .getStringExtra("userId"));
         assertEquals("Karim Ali", read("User_List/87654321/name").getValue());
         assertEquals("Rahim Uddin", read("User_List/" + MEMBER + "/name").getValue());
+    }
+
+    /** Create waits for the creator's record, and a refused write ends the wait with its error. */
+    @Test
+    public void waitsForRecordAndStopsOnRefusedWrite() {
+        signIn("99999999");
+        create = open(Create_new_accountActivity.class);
+        submit("Karim Ali", "friend1", "01900000000");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        signIn(MEMBER);
+        create = open(Create_new_accountActivity.class);
+        DatabaseServer.deny("LEAD_ALL_DATA/ALL/User_List", false);
+        type(create, R.id.usernameEditText, "Karim Ali");
+        type(create, R.id.passwordEditText, "friend1");
+        type(create, R.id.userPhoneEditText, "01900000000");
+        create.findViewById(R.id.createButton).performClick();
+        for (int task = 0; task < 100; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(waiting());
+        assertEquals("Firebase Database error: Permission denied", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -212,7 +212,7 @@ public class HomeActivityTest {
         assertEquals("Collected", ShadowToast.getTextOfLatestToast());
         assertEquals("500", shown(coin, R.id.availableCoin));
         assertEquals(500L, value(me.child("availableCoin")));
-        assertEquals(format("dd"), value(me.child("coinCollectDate")));
+        assertEquals(format("dd_MM_yyyy"), value(me.child("coinCollectDate")));
 
         coin = dialog(home, R.id.leadCoin);
         assertEquals("500", shown(coin, R.id.availableCoin));
@@ -290,5 +290,15 @@ public class HomeActivityTest {
         assertEquals(PayAdminActivity.class, shadowOf(started()).getIntentClass());
         click(home, R.id.dashboard);
         assertEquals(HomeActivity.class, shadowOf(started()).getIntentClass());
+    }
+
+    /** Before the member's record is there, cash-out and pay-now start nothing. */
+    @Test
+    public void buttonsWaitForTheRecord() {
+        signIn("99999999");
+        Activity home = open(HomeActivity.class);
+        click(home, R.id.cashoutBtnActive);
+        click(home, R.id.payNowButton);
+        assertNull(started());
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,7 +115,7 @@ public class MerchantTransferTest {
     @Test
     public void receiverAndAmountChecks() {
         Activity transfer = open(Marchent_Balance_TranesferActivity.class);
-        String[][] receivers = {{"3000000", "Required"}, {MEMBER, "Invalid UserId"}, {"39999999", "wrong userId"}};
+        String[][] receivers = {{"3000000", "Required"}, {"3000.001", "Required"}, {MEMBER, "Invalid UserId"}, {"39999999", "wrong userId"}};
         for (String[] check : receivers) {
             type(transfer, R.id.receiveridEditText, check[0]);
             click(transfer, R.id.searchButton);
@@ -132,5 +133,39 @@ public class MerchantTransferTest {
         }
         // Nothing to confirm: the last dialog is the search's progress dialog.
         assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+    }
+
+    /**
+     * Search waits for the member's own record; a second search leaves the first receiver behind;
+     * a refused write moves neither balance.
+     */
+    @Test
+    public void secondSearchAndRefusedWrite() {
+        signIn("99999999");
+        Activity lost = open(Marchent_Balance_TranesferActivity.class);
+        type(lost, R.id.receiveridEditText, RECEIVER);
+        click(lost, R.id.searchButton);
+        assertEquals("Invalid UserId", error(lost, R.id.receiveridEditText));
+
+        signIn(MEMBER);
+        String second = "30000002";
+        all().child("User_List").child(second).setValue(new UserDataModel("Salma Akter", "01922222222", second,
+                "pass22", true, MEMBER, 0L, 0L, 0L, null, null, null, null, null, null, 0L));
+        Activity transfer = open(Marchent_Balance_TranesferActivity.class);
+        type(transfer, R.id.receiveridEditText, RECEIVER);
+        click(transfer, R.id.searchButton);
+        type(transfer, R.id.receiveridEditText, second);
+        click(transfer, R.id.searchButton);
+        receiver.child("city").setValue("Dhaka");
+        idle();
+        assertEquals("Salma Akter", text(transfer, R.id.receName));
+
+        DatabaseServer.deny("LEAD_ALL_DATA/ALL/User_List/" + second, false);
+        type(transfer, R.id.amountEditText, "200");
+        click(transfer, R.id.sendBalanceButton);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(1000L, value(me.child("myLeadBalance")));
+        assertNull(value(receiver.child("myLeadBalance")));
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.firebase.database.DatabaseServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,5 +90,13 @@ public class RankInformationTest {
         assertEquals("0", text(row(rank, 2), R.id.groupAllTotal));
         assertEquals("0", text(row(rank, 2), R.id.groupAllActive));
         assertEquals("0", text(row(rank, 2), R.id.groupAllInactive));
+    }
+
+    /** A refused count read ends the wait. */
+    @Test
+    public void refusedCountsEndTheWait() {
+        DatabaseServer.deny("LEAD_ALL_DATA/ALL/Generation_List", true);
+        open(Rank_information_Activity.class);
+        assertFalse(waiting());
     }
 }

@@ -3,6 +3,8 @@ package com.misaren.leadbd;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,11 +15,13 @@ import android.widget.TextView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.DatabaseServer;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -39,8 +43,9 @@ final class TestData {
         return FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").child("ALL");
     }
 
-    /** Empties the database and stores Admin_Data/all with the app's version and this clock. */
+    /** Empties the database, allows all, and stores Admin_Data/all with the app's version and this clock. */
     static void admin(long millis) {
+        DatabaseServer.allowAll();
         FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").setValue(null);
         Map<String, Object> admin = new HashMap<>();
         admin.put("version", 12);
@@ -149,6 +154,12 @@ final class TestData {
         });
         idle();
         return read[0];
+    }
+
+    /** Whether the latest dialog shown is a "Please wait..." that still shows. */
+    static boolean waiting() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof ProgressDialog && latest.isShowing();
     }
 
     static String text(View root, int id) {

@@ -45,7 +45,7 @@ public class WelcomeLoginTest {
         assertEquals("UID : " + MEMBER, text(home, R.id.uid));
     }
 
-    /** Short fields, an unknown id and a wrong password each stop the login with their error. */
+    /** Short fields, an id that can't exist, an unknown id and a wrong password each stop the login with their error. */
     @Test
     public void loginErrors() {
         Activity login = open(LoginActivity.class);
@@ -56,6 +56,10 @@ public class WelcomeLoginTest {
         type(login, R.id.passwordEditText, PASSWORD);
         click(login, R.id.loginButton);
         assertEquals("Required", "" + id.getError());
+
+        type(login, R.id.useridEditText, "1234.5678");
+        click(login, R.id.loginButton);
+        assertEquals("wrong userId", "" + id.getError());
 
         type(login, R.id.useridEditText, MEMBER);
         type(login, R.id.passwordEditText, "12345");
@@ -70,7 +74,7 @@ public class WelcomeLoginTest {
         type(login, R.id.useridEditText, MEMBER);
         type(login, R.id.passwordEditText, "secret2");
         click(login, R.id.loginButton);
-        assertEquals("wrong password", "" + id.getError());
+        assertEquals("wrong password", "" + password.getError());
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(login.getSharedPreferences("AppOpenData", Context.MODE_PRIVATE).getString("userId", null));

@@ -1,5 +1,6 @@
-// Stand-in for Play services tasks (not served here): the outcome of work that is already done.
-// Its listeners run on the main thread, after the call that adds them, as on a device.
+// Stand-in for Play services tasks (not served here): the outcome of work that is already done,
+// a result or the exception it failed with. Its listeners run on the main thread, after the call
+// that adds them, as on a device.
 package com.google.android.gms.tasks;
 
 import android.os.Handler;
@@ -8,10 +9,24 @@ import android.os.Looper;
 public class Task<TResult> {
     private final boolean successful;
     private final TResult result;
+    private final Exception exception;
 
     public Task(boolean successful, TResult result) {
+        this(successful, result, null);
+    }
+
+    public Task(Exception exception) {
+        this(false, null, exception);
+    }
+
+    private Task(boolean successful, TResult result, Exception exception) {
         this.successful = successful;
         this.result = result;
+        this.exception = exception;
+    }
+
+    public Exception getException() {
+        return exception;
     }
 
     public boolean isSuccessful() {
