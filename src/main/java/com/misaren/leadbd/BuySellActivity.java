@@ -153,7 +153,7 @@ public class BuySellActivity extends AppCompatActivity {
                 HomeActivity.vibrator(getApplicationContext());
 
 
-                if (myModel.isPayAdmin() != null && myModel.isPayAdmin() && myModel.getReceiveBalanceAdmin() != null && myModel.getReceiveBalanceAdmin() > 0) {
+                if (myModel != null && myModel.isPayAdmin() != null && myModel.isPayAdmin() && myModel.getReceiveBalanceAdmin() != null && myModel.getReceiveBalanceAdmin() > 0) {
                     spinneerDialog();                } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(BuySellActivity.this);
                     builder.setTitle("Your account must be active & verified  to create any post.");

@@ -211,6 +211,9 @@ public class PayAdminActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 vibrator(getApplicationContext());
+                if (myModel == null) {
+                    return;
+                }
                 if (myModel.isPayAdmin() != null && myModel.isPayAdmin()) {
                     Toast.makeText(PayAdminActivity.this, "Already pay", Toast.LENGTH_SHORT).show();
                 } else {
@@ -301,7 +304,7 @@ public class PayAdminActivity extends AppCompatActivity {
                 vibrator(getApplicationContext());
 
 
-                if (myModel.getMyLeadBalance() != null && myModel.getMyLeadBalance() >= 150) {
+                if (myModel != null && myModel.getMyLeadBalance() != null && myModel.getMyLeadBalance() >= 150) {
 
                     AlertDialog.Builder alert = new AlertDialog.Builder(PayAdminActivity.this);
                     alert.setTitle("Are you sure ? ");

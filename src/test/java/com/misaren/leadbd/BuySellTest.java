@@ -101,6 +101,10 @@ public class BuySellTest {
 
     @Test
     public void postingAndContactNeedVerifiedMemberTenCharactersAndFiveHundred() {
+        signIn("99999999");
+        click(open(BuySellActivity.class), R.id.postNewIdea);
+        assertEquals("Your account must be active & verified  to create any post.", title());
+        signIn(MEMBER);
         Activity buySell = open(BuySellActivity.class);
         click(post(buySell, 0), R.id.contactBtn);
         assertEquals("Your account must be active & verified  to contact this person.", title());

@@ -118,6 +118,12 @@ public class PayAdminTest {
 
     @Test
     public void payNeeds150AndTransactionIdSixCharacters() {
+        signIn("99999999");
+        Activity lost = open(PayAdminActivity.class);
+        click(lost, R.id.automaticPayment);
+        click(lost, R.id.payBtn);
+        assertEquals("Balance not found", ShadowToast.getTextOfLatestToast());
+        signIn(MEMBER);
         me.child("myLeadBalance").setValue(149L);
         Activity pay = open(PayAdminActivity.class);
         click(pay, R.id.payBtn);
