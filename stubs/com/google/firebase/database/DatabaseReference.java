@@ -23,16 +23,14 @@ public class DatabaseReference extends Query {
     }
 
     public Task<Void> setValue(Object value) {
-        if (!DatabaseServer.set(path, value)) {
-            return new Task<>(new Exception("Firebase Database error: Permission denied"));
-        }
-        return new Task<>(true, null);
+        return done(DatabaseServer.set(path, value));
     }
 
     public Task<Void> updateChildren(Map<String, Object> values) {
-        if (!DatabaseServer.update(path, values)) {
-            return new Task<>(new Exception("Firebase Database error: Permission denied"));
-        }
-        return new Task<>(true, null);
+        return done(DatabaseServer.update(path, values));
+    }
+
+    private static Task<Void> done(boolean written) {
+        return written ? new Task<>(true, null) : new Task<>(new Exception("Firebase Database error: Permission denied"));
     }
 }

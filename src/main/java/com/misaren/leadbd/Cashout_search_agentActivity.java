@@ -99,8 +99,7 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                 if (userId.length() < 6) {
                     binding.useridEditText.requestFocus();
                     binding.useridEditText.setError("Required");
-                } else if (!userId.matches("[^.#$\\[\\]]+")) {
-                    // No stored id holds these characters, and the database refuses them in a path.
+                } else if (!HomeActivity.isPathKey(userId)) {
                     binding.useridEditText.requestFocus();
                     binding.useridEditText.setError("wrong userId");
                 } else {
@@ -171,12 +170,13 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                                                                 databaseReference.child("User_List").updateChildren(hashMapUser).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                                     @Override
                                                                     public void onComplete(@NonNull Task<Void> task) {
-                                                                        if (!task.isSuccessful()) {
-                                                                            try {
-                                                                                progressDialog.dismiss();
-                                                                            } catch (Exception e) {
+                                                                        //dismiss progressDialog
+                                                                        try {
+                                                                            progressDialog.dismiss();
+                                                                        } catch (Exception e) {
 
-                                                                            }
+                                                                        }
+                                                                        if (!task.isSuccessful()) {
                                                                             Toast.makeText(Cashout_search_agentActivity.this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                                                                             return;
                                                                         }
@@ -184,12 +184,6 @@ public class Cashout_search_agentActivity extends AppCompatActivity {
                                                                         binding.layoutInActive.setVisibility(View.GONE);
                                                                         binding.layoutActive.setVisibility(View.GONE);
                                                                         binding.useridEditText.setText("");
-                                                                        //dismiss progressDialog
-                                                                        try {
-                                                                            progressDialog.dismiss();
-                                                                        } catch (Exception e) {
-
-                                                                        }
                                                                         Toast.makeText(Cashout_search_agentActivity.this, "Success CashOut", Toast.LENGTH_SHORT).show();
                                                                     }
                                                                 });

@@ -62,6 +62,10 @@ public class HomeActivity extends AppCompatActivity {
         NumberFormat numberFormat = NumberFormat.getInstance(new Locale("en", "IN"));
         return numberFormat.format(number);
     }
+    /** No stored id holds . # $ [ or ], and the database refuses them in a path. */
+    public static boolean isPathKey(String id) {
+        return id.matches("[^.#$\\[\\]]+");
+    }
     public static void vibrator(Context context){
         Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));

@@ -52,8 +52,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (userId.length() < 6) {
                     binding.useridEditText.requestFocus();
                     binding.useridEditText.setError("Required");
-                } else if (!userId.matches("[^.#$\\[\\]]+")) {
-                    // No stored id holds these characters, and the database refuses them in a path.
+                } else if (!HomeActivity.isPathKey(userId)) {
                     binding.useridEditText.requestFocus();
                     binding.useridEditText.setError("wrong userId");
                 } else if (password.length() < 6) {

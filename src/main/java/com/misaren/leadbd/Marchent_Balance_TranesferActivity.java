@@ -117,7 +117,7 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
             public void onClick(View v) {
                 HomeActivity.vibrator(getApplicationContext());
                 String userId = binding.receiveridEditText.getText() + "";
-                if (userId.length() != 8 || !userId.matches("[^.#$\\[\\]]+")) {
+                if (userId.length() != 8 || !HomeActivity.isPathKey(userId)) {
                     binding.receiveridEditText.requestFocus();
                     binding.receiveridEditText.setError("Required");
                     return;
