@@ -140,16 +140,13 @@ public class EarnMoneyActivity extends AppCompatActivity {
         myRef.removeEventListener(myListener);
     }
 
-    public String formatNumberWithCommas(long myBalanceStr) {
-        Locale usLocale = new Locale("en", "IN");
-        NumberFormat numberFormat = NumberFormat.getInstance(usLocale);
-
-        String formattedNumber = numberFormat.format(myBalanceStr);
-        return formattedNumber;
+    public String formatNumberWithCommas(long number) {
+        NumberFormat numberFormat = NumberFormat.getInstance(new Locale("en", "IN"));
+        return numberFormat.format(number);
     }
 
-    public void vibrator(Context activity) {
-        Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-        v.vibrate(VibrationEffect.createOneShot(50, -1));
+    public void vibrator(Context context) {
+        Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        v.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE));
     }
 }
