@@ -85,13 +85,12 @@ public class Marchent_AreaActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
-                    UserDataModel model = snapshot.getValue(UserDataModel.class);
-                    myModel = model;
+                    myModel = snapshot.getValue(UserDataModel.class);
                     myUserId = myModel.getUserId();
                     binding.uid.setText("UID : " + myModel.getUserId());
 
                     if (myModel.getMyLeadBalance() != null) {
-                        binding.leadBalance.setText("৳ " + formatNumberWithCommas(myModel.getMyLeadBalance().longValue()));
+                        binding.leadBalance.setText("৳ " + formatNumberWithCommas(myModel.getMyLeadBalance()));
                     } else {
                         binding.leadBalance.setText("৳ 0.00");
                     }
