@@ -245,10 +245,8 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
 
 
                                                 Long trxId =System.currentTimeMillis();
-                                                Long amount = amnt;
-                                                Long newBalanceSender = myModel.getMyLeadBalance() - amount;
-                                                Long newBalanceReceiver = (model.getMyLeadBalance() == null ? 0 : model.getMyLeadBalance()) + amount;
-                                                Long date = trxId;
+                                                Long newBalanceSender = myModel.getMyLeadBalance() - amnt;
+                                                Long newBalanceReceiver = (model.getMyLeadBalance() == null ? 0 : model.getMyLeadBalance()) + amnt;
 
                                                 User_Send_Balance_History_Model history_modelSender = new User_Send_Balance_History_Model(
                                                         "send",
@@ -257,9 +255,9 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
                                                         "" + model.getUserId(),
                                                         "" + myModel.getName(),
                                                         "" + model.getName(),
-                                                        amount,
+                                                        amnt,
                                                         newBalanceSender,
-                                                        date
+                                                        trxId
                                                 );
 
                                                 User_Send_Balance_History_Model history_modelReceiver = new User_Send_Balance_History_Model(
@@ -269,9 +267,9 @@ public class Marchent_Balance_TranesferActivity extends AppCompatActivity {
                                                         "" + model.getUserId(),
                                                         "" + myModel.getName(),
                                                         "" + model.getName(),
-                                                        amount,
+                                                        amnt,
                                                         newBalanceReceiver,
-                                                        date
+                                                        trxId
                                                 );
 
                                                 FirebaseDatabase.getInstance().getReference("LEAD_ALL_DATA").child("ALL").child("User_Send_Balance_History")

@@ -345,8 +345,7 @@ public class PayAdminActivity extends AppCompatActivity {
                             long trxId = System.currentTimeMillis();
                             Long amount = 150L;
                             Long newBalanceSender = myModel.getMyLeadBalance() - amount;
-                            Long date = trxId;
-                            User_Send_Balance_History_Model history_model_Sender = new User_Send_Balance_History_Model("payment", "" + trxId, "" + myModel.getUserId(), "LEAD", "LEAD", "LEAD", amount, newBalanceSender, date);
+                            User_Send_Balance_History_Model history_model_Sender = new User_Send_Balance_History_Model("payment", "" + trxId, "" + myModel.getUserId(), "LEAD", "LEAD", "LEAD", amount, newBalanceSender, trxId);
 
 
                             databaseReference.child("Admin_Pay").child("" + trx).setValue(model_admin_pay_transaction).addOnSuccessListener(new OnSuccessListener<Void>() {
