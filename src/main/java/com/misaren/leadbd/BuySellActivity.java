@@ -299,7 +299,7 @@ public class BuySellActivity extends AppCompatActivity {
         });
     }
 
-    public void contactDialog(Buy_Sell_Model myModel) {
+    public void contactDialog(Buy_Sell_Model buySellModel) {
 
         vibrator(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_post_contact, null);
@@ -307,21 +307,21 @@ public class BuySellActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(BuySellActivity.this);
         builder.setView(itemBinding.getRoot());
 
-        final AlertDialog spnnertDialog = builder.create();
-        spnnertDialog.show();
+        final AlertDialog dialog = builder.create();
+        dialog.show();
 
-        if (myModel.getName() != null) {
-            itemBinding.name.setText("" + myModel.getName());
+        if (buySellModel.getName() != null) {
+            itemBinding.name.setText("" + buySellModel.getName());
         } else {
             itemBinding.name.setText("");
         }
-        if (myModel.getCity() != null) {
-            itemBinding.city.setText(" : " + myModel.getCity());
+        if (buySellModel.getCity() != null) {
+            itemBinding.city.setText(" : " + buySellModel.getCity());
         } else {
             itemBinding.city.setText("");
         }
-        if (myModel.getNumber() != null) {
-            itemBinding.number.setText("" + myModel.getNumber());
+        if (buySellModel.getNumber() != null) {
+            itemBinding.number.setText("" + buySellModel.getNumber());
         } else {
             itemBinding.number.setText("");
         }
@@ -332,7 +332,7 @@ public class BuySellActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 vibrator(getApplicationContext());
-                String phoneNumber = "" + myModel.getNumber();
+                String phoneNumber = "" + buySellModel.getNumber();
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 dialIntent.setData(Uri.parse("tel:" + phoneNumber));
                 startActivity(dialIntent);
@@ -385,25 +385,25 @@ public class BuySellActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull ViewHolderClass holder, int position) {
-            Buy_Sell_Model myModel = childrenList.get(position);
+            Buy_Sell_Model buySellModel = childrenList.get(position);
 
-            if (myModel.getName() != null) {
-                holder.listBinding.name.setText("" + myModel.getName());
+            if (buySellModel.getName() != null) {
+                holder.listBinding.name.setText("" + buySellModel.getName());
             } else {
                 holder.listBinding.name.setText("");
             }
-            if (myModel.getDate() != null) {
-                holder.listBinding.date.setText("" + sdf.format(myModel.getDate()));
+            if (buySellModel.getDate() != null) {
+                holder.listBinding.date.setText("" + sdf.format(buySellModel.getDate()));
             } else {
                 holder.listBinding.date.setText("");
             }
-            if (myModel.getSelectItem() != null) {
-                holder.listBinding.postType.setText("\u09aa\u09cb\u09b8\u09cd\u099f \u098f\u09b0 \u09a7\u09b0\u09a8 : " + myModel.getSelectItem());
+            if (buySellModel.getSelectItem() != null) {
+                holder.listBinding.postType.setText("\u09aa\u09cb\u09b8\u09cd\u099f \u098f\u09b0 \u09a7\u09b0\u09a8 : " + buySellModel.getSelectItem());
             } else {
                 holder.listBinding.postType.setText("");
             }
-            if (myModel.getPost() != null) {
-                holder.listBinding.post.setText("" + myModel.getPost());
+            if (buySellModel.getPost() != null) {
+                holder.listBinding.post.setText("" + buySellModel.getPost());
             } else {
                 holder.listBinding.post.setText("");
             }
@@ -414,8 +414,8 @@ public class BuySellActivity extends AppCompatActivity {
                     vibrator(getApplicationContext());
 
 
-                    if (BuySellActivity.this.myModel.isPayAdmin() != null && BuySellActivity.this.myModel.isPayAdmin() && BuySellActivity.this.myModel.getReceiveBalanceAdmin() != null && BuySellActivity.this.myModel.getReceiveBalanceAdmin() > 0) {
-                        contactDialog(myModel);
+                    if (myModel.isPayAdmin() != null && myModel.isPayAdmin() && myModel.getReceiveBalanceAdmin() != null && myModel.getReceiveBalanceAdmin() > 0) {
+                        contactDialog(buySellModel);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(BuySellActivity.this);
                         builder.setTitle("Your account must be active & verified  to contact this person.");
