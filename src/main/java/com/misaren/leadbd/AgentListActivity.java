@@ -212,18 +212,18 @@ public class AgentListActivity extends AppCompatActivity {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if (snapshot.exists()) {
-                            UserDataModel myModel = snapshot.getValue(UserDataModel.class);
+                            UserDataModel model = snapshot.getValue(UserDataModel.class);
                             // isPayAdmin and isAccountStatus are checked against null before use,
                             // so a missing field falls through to "inActive" instead of failing on
                             // unboxing.
-                            if (myModel!=null) {
-                                if (myModel.getUserId() != null) {
-                                    holder.listBinding.accountID.setText(" : " + myModel.getUserId());
+                            if (model!=null) {
+                                if (model.getUserId() != null) {
+                                    holder.listBinding.accountID.setText(" : " + model.getUserId());
                                 } else {
                                     holder.listBinding.accountID.setText(" : ");
                                 }
-                                if (myModel.getName() != null) {
-                                    holder.listBinding.accountName.setText(" : " + myModel.getName());
+                                if (model.getName() != null) {
+                                    holder.listBinding.accountName.setText(" : " + model.getName());
                                 } else {
                                     holder.listBinding.accountName.setText(" : ");
                                 }
@@ -231,12 +231,12 @@ public class AgentListActivity extends AppCompatActivity {
                                 // true and payAdminMonth equals the current two-digit month.
                                 // Example: in March the stored value must be "03"; "3" does not
                                 // match.
-                                if (myModel.isPayAdmin() != null
-                                        && myModel.isPayAdmin()
-                                        && myModel.isAccountStatus() != null
-                                        && myModel.isAccountStatus()
-                                        && myModel.getPayAdminMonth() != null
-                                        && myModel.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
+                                if (model.isPayAdmin() != null
+                                        && model.isPayAdmin()
+                                        && model.isAccountStatus() != null
+                                        && model.isAccountStatus()
+                                        && model.getPayAdminMonth() != null
+                                        && model.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
                                     holder.listBinding.accountStatus.setTextColor(getResources().getColor(R.color.green));
                                     holder.listBinding.accountStatus.setText(" : Active");
                                 } else {
@@ -246,12 +246,12 @@ public class AgentListActivity extends AppCompatActivity {
                                 // Verification ignores accountStatus. It needs payAdmin true,
                                 // receiveBalanceAdmin above 0 and the same month match as the
                                 // account status.
-                                if (myModel.isPayAdmin() != null
-                                        && myModel.isPayAdmin()
-                                        && myModel.getReceiveBalanceAdmin() != null
-                                        && myModel.getReceiveBalanceAdmin() > 0
-                                        && myModel.getPayAdminMonth() != null
-                                        && myModel.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
+                                if (model.isPayAdmin() != null
+                                        && model.isPayAdmin()
+                                        && model.getReceiveBalanceAdmin() != null
+                                        && model.getReceiveBalanceAdmin() > 0
+                                        && model.getPayAdminMonth() != null
+                                        && model.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
                                     holder.listBinding.verificationStatus.setTextColor(getResources().getColor(R.color.green));
                                     holder.listBinding.verificationStatus.setText(" : Active");
                                 } else {
@@ -417,25 +417,25 @@ public class AgentListActivity extends AppCompatActivity {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.exists()) {
-                        UserDataModel myModel = snapshot.getValue(UserDataModel.class);
-                        if (myModel.getUserId() != null) {
-                            holder.listBinding.accountID.setText(" " + myModel.getUserId());
+                        UserDataModel model = snapshot.getValue(UserDataModel.class);
+                        if (model.getUserId() != null) {
+                            holder.listBinding.accountID.setText(" " + model.getUserId());
                         } else {
                             holder.listBinding.accountID.setText("");
                         }
-                        if (myModel.getName() != null) {
-                            holder.listBinding.accountName.setText("" + myModel.getName());
+                        if (model.getName() != null) {
+                            holder.listBinding.accountName.setText("" + model.getName());
                         } else {
                             holder.listBinding.accountName.setText("");
                         }
                         // Same Active rule as the group rows: payAdmin, accountStatus and a
                         // payAdminMonth equal to the current month.
-                        if (myModel.isPayAdmin() != null
-                                && myModel.isPayAdmin()
-                                && myModel.isAccountStatus() != null
-                                && myModel.isAccountStatus()
-                                && myModel.getPayAdminMonth() != null
-                                && myModel.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
+                        if (model.isPayAdmin() != null
+                                && model.isPayAdmin()
+                                && model.isAccountStatus() != null
+                                && model.isAccountStatus()
+                                && model.getPayAdminMonth() != null
+                                && model.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
                             holder.listBinding.accountStatus.setTextColor(getResources().getColor(R.color.green));
                             holder.listBinding.accountStatus.setText(" : Active");
                         } else {
@@ -444,12 +444,12 @@ public class AgentListActivity extends AppCompatActivity {
                         }
                         // Same verification rule as the group rows: payAdmin, a positive
                         // receiveBalanceAdmin and the current month.
-                        if (myModel.isPayAdmin() != null
-                                && myModel.isPayAdmin()
-                                && myModel.getReceiveBalanceAdmin() != null
-                                && myModel.getReceiveBalanceAdmin() > 0
-                                && myModel.getPayAdminMonth() != null
-                                && myModel.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
+                        if (model.isPayAdmin() != null
+                                && model.isPayAdmin()
+                                && model.getReceiveBalanceAdmin() != null
+                                && model.getReceiveBalanceAdmin() > 0
+                                && model.getPayAdminMonth() != null
+                                && model.getPayAdminMonth().equals("" + monthFormat.format(HomeActivity.adminMillsSecond))) {
                             holder.listBinding.verificationStatus.setTextColor(getResources().getColor(R.color.green));
                             holder.listBinding.verificationStatus.setText(" : Active");
                         } else {
@@ -461,7 +461,7 @@ public class AgentListActivity extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 vibrator(getApplicationContext());
-                                copy(myModel.getUserId(),getApplicationContext());
+                                copy(model.getUserId(),getApplicationContext());
                             }
                         });
                     }
