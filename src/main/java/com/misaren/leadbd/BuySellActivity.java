@@ -307,8 +307,7 @@ public class BuySellActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(BuySellActivity.this);
         builder.setView(itemBinding.getRoot());
 
-        final AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
 
         if (buySellModel.getName() != null) {
             itemBinding.name.setText("" + buySellModel.getName());

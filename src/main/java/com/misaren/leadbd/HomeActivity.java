@@ -592,8 +592,7 @@ public class HomeActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(itemBinding.getRoot());
-        AlertDialog spnnertDialog = builder.create();
-        spnnertDialog.show();
+        builder.create().show();
 
         itemBinding.shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -616,8 +615,7 @@ public class HomeActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(itemBinding.getRoot());
-        AlertDialog spnnertDialog = builder.create();
-        spnnertDialog.show();
+        builder.create().show();
         itemBinding.infoImage.setImageResource(R.drawable.level_info_img);
     }
     public void  rankInfoDialog(){
@@ -627,8 +625,7 @@ public class HomeActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(itemBinding.getRoot());
-        AlertDialog spnnertDialog = builder.create();
-        spnnertDialog.show();
+        builder.create().show();
         itemBinding.infoImage.setImageResource(R.drawable.rank_info_img);
     }
 
@@ -639,8 +636,7 @@ public class HomeActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(itemBinding.getRoot());
-        AlertDialog spnnertDialog = builder.create();
-        spnnertDialog.show();
+        builder.create().show();
 
         itemBinding.eventDate.setText("#LEAD_"+monthFormat.format(adminMillsSecond)+"_"+yearFormat.format(adminMillsSecond));
         itemBinding.eventUserId.setText("#LEAD_"+myUserId);
@@ -670,8 +666,7 @@ public class HomeActivity extends AppCompatActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(itemBinding.getRoot());
-        AlertDialog spnnertDialog = builder.create();
-        spnnertDialog.show();
+        builder.create().show();
 
         Long balance;
         if(myModel.getAvailableCoin()!=null){
