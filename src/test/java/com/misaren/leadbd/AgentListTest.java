@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
 
-/** Job 15: the agent list and its drill-down through the five groups. */
+/** The agent list and its drill-down through the five groups. */
 @RunWith(RobolectricTestRunner.class)
 public class AgentListTest {
     /** A chain of direct members: A[0] joined under MEMBER, A[1] under A[0], and so on. */

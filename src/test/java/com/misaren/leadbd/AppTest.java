@@ -28,7 +28,7 @@ import java.nio.charset.StandardCharsets;
 public class AppTest {
 
     /**
-     * Job 20: a crash's trace is kept, handed on to the handler that was there before, and uploaded
+     * A crash's trace is kept, handed on to the handler that was there before, and uploaded
      * on the next start; a clean start uploads nothing and leaves the earlier reports.
      */
     @Test
@@ -93,7 +93,7 @@ public class AppTest {
         }
     }
 
-    /** Job 21: the day, month and year that the time service answers reach the callback; a failed call reaches onError. */
+    /** The day, month and year that the time service answers reach the callback; a failed call reaches onError. */
     @Test
     public void timeServiceHandsDayMonthYear() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: balance renew. */
+/** Balance renew. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceRenewTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
 
-/** Job 16: buy/sell posts. */
+/** Buy/sell posts. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySellTest {
     private static final String POSTER = "30000001";

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 12: cash-out to a member. */
+/** Cash-out to a member. */
 @RunWith(RobolectricTestRunner.class)
 public class CashoutTest {
     private static final String ACTIVE = "20000001", INACTIVE = "20000002", RECEIVED = "20000003";

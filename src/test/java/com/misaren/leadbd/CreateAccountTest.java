@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Random;
 
-/** Jobs 9 and 10: create an account for a friend, and the account-created screen. */
+/** Create an account for a friend, and the account-created screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
     private Activity create;

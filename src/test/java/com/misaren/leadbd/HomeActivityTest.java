@@ -78,7 +78,7 @@ public class HomeActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 3: the dashboard shows the member, fills g_0..g_5 from the leaders and registers him. */
+    /** The dashboard shows the member, fills g_0..g_5 from the leaders and registers him. */
     @Test
     public void dashboardFillsUplineAndRegistersGenerations() {
         pay(format("MM"), true, true, 500L);
@@ -167,7 +167,7 @@ public class HomeActivityTest {
         assertEquals("Active", text(home, R.id.rankStatus));
     }
 
-    /** Job 4: a newer version shows the update notice, whose buttons open the store and the site. */
+    /** A newer version shows the update notice, whose buttons open the store and the site. */
     @Test
     public void updateNoticeOpensStoreAndSite() {
         pay(format("MM"), true, true, 500L);
@@ -200,7 +200,7 @@ public class HomeActivityTest {
         assertFalse(notice.isShowing());
     }
 
-    /** Job 5: an active, verified member collects 500 coins once a day. */
+    /** An active, verified member collects 500 coins once a day. */
     @Test
     public void leadCoinCollectsOnceADay() {
         pay(format("MM"), true, true, 500L);
@@ -233,7 +233,7 @@ public class HomeActivityTest {
         assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Job 6: the event dialog shows the month tag, the member tag and the text; Copy copies all. */
+    /** The event dialog shows the month tag, the member tag and the text; Copy copies all. */
     @Test
     public void eventDialogCopiesAll() {
         Activity home = open(HomeActivity.class);
@@ -247,7 +247,7 @@ public class HomeActivityTest {
         assertEquals("#LEAD_" + format("MM") + "_" + format("yyyy") + "\n#LEAD_" + MEMBER + "\n" + full, clip());
     }
 
-    /** Job 7: level and rank info show their images; Share offers the app's link in a chooser. */
+    /** Level and rank info show their images; Share offers the app's link in a chooser. */
     @Test
     public void infoDialogsAndShare() {
         Activity home = open(HomeActivity.class);
@@ -262,7 +262,7 @@ public class HomeActivityTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://www.app-download.example/"));
     }
 
-    /** Job 8: each button opens its screen; cash-out and pay-now depend on the member's state. */
+    /** Each button opens its screen; cash-out and pay-now depend on the member's state. */
     @Test
     public void navigation() {
         pay(format("MM"), true, true, 500L);

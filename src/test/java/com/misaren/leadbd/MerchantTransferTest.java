@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Instant;
 import java.util.Map;
 
-/** Jobs 17 and 18: the merchant area and its lead balance transfer. */
+/** The merchant area and its lead balance transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTransferTest {
     private static final String RECEIVER = "30000001";

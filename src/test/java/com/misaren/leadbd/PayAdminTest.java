@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Job 19: paying the monthly subscription. The screen sets the default locale to "bn", so no
+ * Paying the monthly subscription. The screen sets the default locale to "bn", so no
  * test starts Home after it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 13: profile. */
+/** Profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private Activity profile;

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Instant;
 
-/** Job 14: rank information. */
+/** Rank information. */
 @RunWith(RobolectricTestRunner.class)
 public class RankInformationTest {
 

@@ -25,7 +25,7 @@ public class WelcomeLoginTest {
         member();
     }
 
-    /** Job 1 and 2: Next leads to login, which keeps a right pair's id and opens Home. */
+    /** Next leads to login, which keeps a right pair's id and opens Home. */
     @Test
     public void welcomeNextThenRightLoginOpensHome() {
         Activity welcome = open(WelcomeActivity.class);
